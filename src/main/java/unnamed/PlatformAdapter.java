@@ -1,0 +1,1049 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.personal.dairy.dairy_farmer.MainActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.InvocationHandler;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Pattern;
+import java.util.zip.Deflater;
+import java.util.zip.GZIPInputStream;
+
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewRendererClientBoundaryInterface;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * kind picks the role and the type of delegate. Each method casts delegate to what its role
+ * expects, so calling a method of another kind throws ClassCastException.
+ */
+public class PlatformAdapter
+implements af0,
+WebViewRendererClientBoundaryInterface,
+v7,
+cw,
+gv,
+g6,
+ov,
+ec,
+gc,
+z7,
+ck,
+ol,
+vw {
+    public static final ep defaultFactory = new ep(1);
+    public static final String[] EXCLUDED_SUBDIRS = new String[]{"app_webview/", "databases/", "lib/", "shared_prefs/", "code_cache/"};
+    public static final String[] SUPPORTED_FEATURES = new String[]{"WEB_VIEW_RENDERER_CLIENT_BASIC_USAGE"};
+    public final int kind;
+    public Object delegate;
+
+    public PlatformAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 9:
+                delegate = new AtomicInteger(0);
+                return;
+            case 15:
+                return;
+            case 17:
+                delegate = new y70(xb0.b);
+                return;
+            case 29:
+                // With access order on, iteration runs from least to most recently accessed, and
+                // get counts as an access.
+                delegate = new LinkedHashMap<>(0, 0.75F, true);
+                return;
+            default: {
+                f10 unusedInstance = f10.c;
+                kw factory;
+                // Prefer the descriptor-based factory when it is on the classpath
+                try {
+                    // Any failure, including the class being absent, falls back to defaultFactory.
+                    factory = (kw) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
+                            .getDeclaredMethod("getInstance", null).invoke(null, null);
+                } catch (Exception e) {
+                    factory = defaultFactory;
+                }
+                kw[] factories = {ep.b, factory};
+                ru composite = new ru();
+                composite.a = factories;
+                Charset unusedCharset = rq.a;
+                delegate = composite;
+                return;
+            }
+        }
+    }
+
+    public PlatformAdapter(MainActivity activity) {
+        this.kind = 25;
+        if (activity == null) {
+            // throw null raises NullPointerException.
+            throw null;
+        }
+        this.delegate = activity;
+    }
+
+    public PlatformAdapter(EditText editText) {
+        kind = 18;
+        delegate = new i5(editText, 9);
+    }
+
+    public PlatformAdapter(TextView view) {
+        kind = 19;
+        delegate = new wh(view);
+    }
+
+    public PlatformAdapter(ContentInfo contentInfo) {
+        kind = 13;
+        // Forces an immediate NullPointerException on null.
+        contentInfo.getClass();
+        delegate = contentInfo;
+    }
+
+    public PlatformAdapter(ClipData clip, int source) {
+        kind = 12;
+        delegate = a0.f(clip, source);
+    }
+
+    public PlatformAdapter(boolean bl) {
+        kind = 8;
+        delegate = new AtomicBoolean(bl);
+    }
+
+    public PlatformAdapter(ja ja) {
+        kind = 11;
+        rq.a(ja, "output");
+        delegate = ja;
+        ja.a = this;
+    }
+
+    public PlatformAdapter(z7 messenger) {
+        kind = 26;
+        i5 handler = new i5(this);
+        new xw(messenger, "flutter/keyboard", u70.e).b(handler);
+    }
+
+    public PlatformAdapter(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    public PlatformAdapter(Uri uri, ClipDescription clipDescription, Uri uri2) {
+        kind = 24;
+        if (Build.VERSION.SDK_INT >= 25) {
+            delegate = new kq(uri, clipDescription, uri2);
+        } else {
+            delegate = new s6(uri, clipDescription, uri2);
+        }
+    }
+
+    /**
+     * Stores the directory in canonical form. Throws IllegalArgumentException when it cannot be
+     * resolved or lies outside the allowed directories.
+     */
+    public PlatformAdapter(Context context, File directory) {
+        this.kind = 1;
+        try {
+            delegate = new File(j7.b(directory));
+            if (!isAllowedDirectory(context)) {
+                throw new IllegalArgumentException("The given directory \"" + directory
+                        + "\" doesn't exist under an allowed app internal storage directory");
+            }
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to resolve the canonical path for the given directory: "
+                    + directory.getPath(), e);
+        }
+    }
+
+    @Override
+    public ClipData b() {
+        return ((ContentInfo) delegate).getClip();
+    }
+
+    @Override
+    public hc build() {
+        return new hc(new PlatformAdapter(((ContentInfo.Builder) delegate).build()));
+    }
+
+    @Override
+    public void c(int n) {
+    }
+
+    @Override
+    public boolean d(iv iv, MenuItem menuItem) {
+        c2 listener = ((ActionMenuView) delegate).E;
+        if (listener != null) {
+            Toolbar toolbar = ((ma0) listener).e;
+            toolbar.K.b();
+            qa0 toolbarListener = toolbar.M;
+            // True only when the toolbar's listener handles the item.
+            if (toolbarListener != null ? ((sa0) toolbarListener).e.b.onMenuItemSelected(0, menuItem) : false) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void e(String string, x7 x7Var) {
+        ((je) delegate).h(string, x7Var, null);
+    }
+
+    /**
+     * Cancels the callback j() posted for this menu, matched by token.
+     */
+    @Override
+    public void f(iv iv, MenuItem menuItem) {
+        ((d9) delegate).j.removeCallbacksAndMessages(iv);
+    }
+
+    @Override
+    public i3 g(i3 i3Var) {
+        return ((je) delegate).g(i3Var);
+    }
+
+    @Override
+    public String[] getSupportedFeatures() {
+        return SUPPORTED_FEATURES;
+    }
+
+    @Override
+    public void h(String string, x7 x7Var, i3 i3Var) {
+        ((je) delegate).h(string, x7Var, i3Var);
+    }
+
+    /**
+     * Serves a path relative to the mounted root. A request whose canonical path does not start
+     * with the root path, or that cannot be opened, gets a response with null MIME type and null
+     * body.
+     */
+    @Override
+    public WebResourceResponse handle(String string) {
+        File root = (File) delegate;
+        try {
+            String rootPath = j7.b(root);
+            // getCanonicalPath resolves ".." and symlinks, so "../x" is judged by where it really
+            // lands.
+            String canonicalPath = new File(root, string).getCanonicalPath();
+            File file;
+            if (canonicalPath.startsWith(rootPath)) {
+                file = new File(canonicalPath);
+            } else {
+                file = null;
+            }
+            if (file != null) {
+                InputStream fileInputStream = new FileInputStream(file);
+                // ".svgz" files are gzip-compressed SVG and are unpacked while read; the MIME type
+                // comes from the requested name.
+                InputStream body = file.getPath().endsWith(".svgz") ? new GZIPInputStream(fileInputStream) : fileInputStream;
+                String mimeType = j7.c(string);
+                return new WebResourceResponse(mimeType, null, body);
+            }
+            Log.e("WebViewAssetLoader", String.format("The requested file: %s is outside the mounted directory: %s", string, root));
+        } catch (IOException e) {
+            Log.e("WebViewAssetLoader", "Error opening the requested path: " + string, e);
+        }
+        return new WebResourceResponse(null, null, null);
+    }
+
+    /**
+     * Handles a map with "type" and "data". A null reply is sent even with no handler attached or
+     * an unknown type. A message without "type" throws NullPointerException from the string
+     * switch.
+     */
+    @Override
+    public void i(Object object, i5 reply) {
+        s6 channel = (s6) delegate;
+        if ((io.flutter.view.a) channel.g == null) {
+            reply.w(null);
+            return;
+        }
+        HashMap hashMap = (HashMap) object;
+        String type = (String) hashMap.get("type");
+        HashMap data = (HashMap) hashMap.get("data");
+        switch (type) {
+            case "tooltip": {
+                String text = (String) data.get("message");
+                if (text != null) {
+                    io.flutter.view.b bridge = ((io.flutter.view.a) channel.g).a;
+                    // From API 28 on, tooltips are not sent as events.
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        break;
+                    }
+                    // Type 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED.
+                    AccessibilityEvent accessibilityEvent = bridge.e(0, 32);
+                    accessibilityEvent.getText().add(text);
+                    bridge.i(accessibilityEvent);
+                }
+                break;
+            }
+            case "announce": {
+                String text = (String) data.get("message");
+                if (text != null) {
+                    io.flutter.view.a handler = (io.flutter.view.a) channel.g;
+                    // From API 36 on only a warning is added; the announcement is still made.
+                    if (Build.VERSION.SDK_INT >= 36) {
+                        handler.getClass();
+                        Log.w("AccessibilityBridge", "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
+                    }
+                    handler.a.a.announceForAccessibility(text);
+                }
+                break;
+            }
+            case "tap": {
+                Integer nodeId = (Integer) hashMap.get("nodeId");
+                if (nodeId != null) {
+                    io.flutter.view.a handler = (io.flutter.view.a) channel.g;
+                    handler.a.h(nodeId, 1);
+                }
+                break;
+            }
+            case "focus": {
+                Integer nodeId = (Integer) hashMap.get("nodeId");
+                if (nodeId != null) {
+                    io.flutter.view.a handler = (io.flutter.view.a) channel.g;
+                    handler.a.h(nodeId, 8);
+                }
+                break;
+            }
+            case "longPress": {
+                Integer nodeId = (Integer) hashMap.get("nodeId");
+                if (nodeId != null) {
+                    io.flutter.view.a handler = (io.flutter.view.a) channel.g;
+                    handler.a.h(nodeId, 2);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+        reply.w(null);
+    }
+
+    /**
+     * Schedules the follow-up for iv 200 ms ahead, using iv as token so f() can cancel it. All
+     * pending callbacks are removed first, so at most one waits. Nothing is posted if iv is not
+     * listed; nextInfo is null when iv is last.
+     */
+    @Override
+    public void j(iv iv, qv qv) {
+        d9 popup = (d9) delegate;
+        Handler handler = popup.j;
+        c9 nextInfo = null;
+        handler.removeCallbacksAndMessages(null);
+        ArrayList infos = popup.l;
+        int count = infos.size();
+        int index = 0;
+        while (true) {
+            if (index >= count) {
+                index = -1;
+                break;
+            }
+            if (iv == ((c9) infos.get(index)).b) {
+                break;
+            }
+            index++;
+        }
+        if (index == -1) {
+            return;
+        }
+        index++;
+        if (index < infos.size()) {
+            nextInfo = (c9) infos.get(index);
+        }
+        handler.postAtTime(new b9(this, nextInfo, qv, iv), iv, SystemClock.uptimeMillis() + 200L);
+    }
+
+    @Override
+    public int k() {
+        return ((ContentInfo) delegate).getFlags();
+    }
+
+    @Override
+    public void l(String string, ByteBuffer byteBuffer, y7 y7Var) {
+        ((je) delegate).l(string, byteBuffer, y7Var);
+    }
+
+    @Override
+    public ContentInfo m() {
+        return (ContentInfo) delegate;
+    }
+
+    @Override
+    public void n(iv iv) {
+        gv callback = ((ActionMenuView) delegate).z;
+        if (callback != null) {
+            callback.n(iv);
+        }
+    }
+
+    @Override
+    public void o(int n) {
+    }
+
+    /**
+     * No reply at all when no target is attached. Only "Localization.getStringResource" is
+     * answered; "key" is required, a missing one yields error "error", and "locale" is optional.
+     */
+    @Override
+    public void onMethodCall(tw tw, ww ww) {
+        i5 channel = (i5) delegate;
+        if ((PlatformAdapter) channel.g == null) {
+            return;
+        }
+        String method = tw.a;
+        if (!method.equals("Localization.getStringResource")) {
+            ((uw) ww).notImplemented();
+            return;
+        }
+        JSONObject arguments = (JSONObject) tw.b;
+        try {
+            String key = arguments.getString("key");
+            String locale = arguments.has("locale") ? arguments.getString("locale") : null;
+            String value = ((PlatformAdapter) channel.g).localizeString(key, locale);
+            ((uw) ww).success(value);
+        } catch (JSONException jSONException) {
+            String message = jSONException.getMessage();
+            ((uw) ww).error("error", message, null);
+        }
+    }
+
+    @Override
+    public void onRendererResponsive(WebView webView, InvocationHandler invocationHandler) {
+        WeakHashMap unusedPeers = of0.c;
+        IsomorphicObjectBoundaryInterface renderer = (WebViewRendererBoundaryInterface) d8.c(WebViewRendererBoundaryInterface.class,
+                invocationHandler);
+        of0 peer = (of0) renderer.getOrCreatePeer(new hr(renderer, 1));
+        ((qf) delegate).onRenderProcessResponsive(webView, peer);
+    }
+
+    @Override
+    public void onRendererUnresponsive(WebView webView, InvocationHandler invocationHandler) {
+        WeakHashMap unusedPeers = of0.c;
+        IsomorphicObjectBoundaryInterface renderer = (WebViewRendererBoundaryInterface) d8.c(WebViewRendererBoundaryInterface.class,
+                invocationHandler);
+        of0 peer = (of0) renderer.getOrCreatePeer(new hr(renderer, 1));
+        ((qf) delegate).onRenderProcessUnresponsive(webView, peer);
+    }
+
+    @Override
+    public void p(Uri uri) {
+        a0.n((ContentInfo.Builder) delegate, uri);
+    }
+
+    @Override
+    public int q() {
+        return ((ContentInfo) delegate).getSource();
+    }
+
+    @Override
+    public void r(int n, float f) {
+    }
+
+    @Override
+    public void s(int n) {
+        a0.m((ContentInfo.Builder) delegate, n);
+    }
+
+    @Override
+    public void setExtras(Bundle bundle) {
+        a0.o((ContentInfo.Builder) delegate, bundle);
+    }
+
+    /**
+     * False for the presenter's own menu g; otherwise the callback's answer, or false without one.
+     */
+    @Override
+    public boolean t(iv iv) {
+        z1 presenter = (z1) delegate;
+        if (iv != presenter.g) {
+            ((l80) iv).B.getClass();
+            cw callback = presenter.i;
+            if (callback != null) {
+                return callback.t(iv);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 13:
+                return "ContentInfoCompat{" + (ContentInfo) delegate + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Builds a PDF with one A4 landscape page per image; each image is a deflated 4-bit grayscale raster.
+     */
+    public static byte[] buildPdf(int width, int height, ArrayList pages) throws IOException {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        ArrayList offsets = new ArrayList<>();
+        Charset charset = m9.a;
+        byteArrayOutputStream.write("%PDF-1.4\n".getBytes(charset));
+        int pageCount = pages.size();
+        String kids = la.L(pageCount <= Integer.MIN_VALUE ? pq.h : new pq(0, pageCount - 1, 1), " ", null, null, new wq(0), 30);
+        PlatformAdapter.writePdfObject(offsets, byteArrayOutputStream, "<< /Type /Catalog /Pages 2 0 R >>", null);
+        PlatformAdapter.writePdfObject(offsets, byteArrayOutputStream, "<< /Type /Pages /Kids [" + kids + "] /Count " + pageCount + " >>", null);
+        // Draws Im0 stretched to 842 x 595 points from the origin, filling the MediaBox. The same
+        // content bytes are written once per page.
+        byte[] contents = "q 842 0 0 595 0 0 cm /Im0 Do Q".getBytes(charset);
+        int size = pages.size();
+        for (int index = 0; index < size; index++) {
+            byte[] image = (byte[]) pages.get(index);
+            // Objects 1 and 2 are the catalog and the page tree. Page i then uses 3i+3 for the
+            // page, 3i+4 for its content and 3i+5 for its image; the second page (index 1) is
+            // object 6, content 7, image 8. Reordering the three writes below breaks these
+            // references.
+            int base = index * 3;
+            PlatformAdapter.writePdfObject(offsets, byteArrayOutputStream,
+                    "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 842 595] /Contents " + (base + 4)
+                    + " 0 R /Resources << /XObject << /Im0 " + (base + 5) + " 0 R >> >> >>", null);
+            PlatformAdapter.writePdfObject(offsets, byteArrayOutputStream, "<< /Length " + contents.length + " >>\n", contents);
+            PlatformAdapter.writePdfObject(offsets, byteArrayOutputStream,
+                    "<< /Type /XObject /Subtype /Image /Width " + width + " /Height " + height
+                    + " /ColorSpace /DeviceGray /BitsPerComponent 4 /Filter /FlateDecode /Length " + image.length + " >>\n",
+                    image);
+        }
+        // startxref must be the byte offset of the "xref" keyword, so the size is read before
+        // anything more is written.
+        int xrefOffset = byteArrayOutputStream.size();
+        // Entry 0 is the free-list head with generation 65535, and the count includes it. One page
+        // (5 objects) gives "0 6" and "/Size 6".
+        StringBuilder stringBuilder = new StringBuilder("xref\n0 " + (offsets.size() + 1) + "\n0000000000 65535 f \n");
+        int offsetCount = offsets.size();
+        for (int index = 0; index < offsetCount; index++) {
+            // Each entry must be exactly 20 bytes: 10 digits, space, 5 digits, space, "n", space,
+            // newline. Locale.ROOT keeps the digits ASCII.
+            stringBuilder.append(String.format(Locale.ROOT, "%010d 00000 n \n", ((Number) offsets.get(index)).intValue()));
+        }
+        byte[] trailer = stringBuilder.append("trailer\n<< /Size " + (offsets.size() + 1) + " /Root 1 0 R >>\nstartxref\n"
+                + xrefOffset + "\n%%EOF\n").toString().getBytes(m9.a);
+        byteArrayOutputStream.write(trailer);
+        return byteArrayOutputStream.toByteArray();
+    }
+
+    /**
+     * Runs at most once per render: the first caller sets finished.e and later calls return at
+     * once. A null string reports the file path; otherwise error "PDF_FAILED" is sent with string
+     * as message.
+     */
+    public static final void finishPdfRender(y10 finished, ViewGroup viewGroup, WebView webView, ar arVar, File file, String string) {
+        if (finished.e) {
+            return;
+        }
+        finished.e = true;
+        viewGroup.removeView(webView);
+        webView.destroy();
+        if (string == null) {
+            arVar.success(file.getPath());
+            return;
+        }
+        arVar.a.error("PDF_FAILED", string, null);
+    }
+
+    /**
+     * Converts the pixels to 4-bit grayscale, packs two pixels per byte and deflates the result.
+     */
+    public static byte[] compressRows(int width, int height, int[] pixels) {
+        // Rounds up so an odd width still fits: 1684 gives 842 bytes per row, and 5 gives 3.
+        int rowBytes = (width + 1) / 2;
+        byte[] packed = new byte[rowBytes * height];
+        for (int row = 0; row < height; row++) {
+            for (int column = 0; column < width; column++) {
+                int pixel = pixels[row * width + column];
+                // Luma with weights 30/59/11 for red, green and blue (bits 16-23, 8-15 and 0-7 of
+                // the ARGB int), divided by 100 and then shifted down to 4 bits. Opaque white
+                // gives (255*11 + 255*59 + 255*30)/100 = 255, and 255 >> 4 = 15. Pure red gives 76
+                // >> 4 = 4.
+                int gray = ((pixel & 0xff) * 11 + ((pixel >> 8 & 0xff) * 59 + (pixel >> 16 & 0xff) * 30)) / 100 >> 4;
+                int target = column / 2 + row * rowBytes;
+                // An even column overwrites the byte with its value in the high nibble, and an odd
+                // column ORs into the low nibble. Columns must therefore be visited left to right
+                // within a row. With an odd width, the last byte of each row keeps a zero low
+                // nibble.
+                packed[target] = (byte) (column % 2 == 0 ? gray << 4 : gray | packed[target]);
+            }
+        }
+        // Level 9 is best compression. Without nowrap, Deflater emits zlib-wrapped data, which is
+        // what /FlateDecode expects.
+        Deflater deflater = new Deflater(9);
+        deflater.setInput(packed);
+        deflater.finish();
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        byte[] buffer = new byte[65536];
+        // Output is drained until the deflater is finished, because one deflate call need not fit
+        // everything into 64 KiB.
+        while (!deflater.finished()) {
+            byteArrayOutputStream.write(buffer, 0, deflater.deflate(buffer));
+        }
+        deflater.end();
+        return byteArrayOutputStream.toByteArray();
+    }
+
+    /**
+     * True for ASCII '0'-'9', '#' and '*'.
+     */
+    public static boolean isNumericOrMarker(int n) {
+        return 48 <= n && n <= 57 || n == 35 || n == 42;
+    }
+
+    /**
+     * Draws the laid-out WebView in page-height slices into one 1684 x 1191 bitmap, packs each
+     * slice with compressRows and writes the PDF to file. Every exit ends in finishPdfRender, and
+     * nothing runs once finished.e is set.
+     */
+    public static final void renderToPdf(y10 finished, WebView webView, float density, int pageHeight, int pageWidth, File file, ViewGroup viewGroup, ar ar) {
+        if (finished.e) {
+            return;
+        }
+        byte[] pdf;
+        FileOutputStream stream;
+        try {
+            // Content height is scaled by density, and is never less than one page, so empty
+            // content still yields one page.
+            int contentHeight = Math.max((int) (webView.getContentHeight() * density), pageHeight);
+            // 1073741824 is 1 << 30, MeasureSpec.EXACTLY, so the WebView takes exactly pageWidth x
+            // contentHeight.
+            webView.measure(View.MeasureSpec.makeMeasureSpec(pageWidth, 1073741824),
+                    View.MeasureSpec.makeMeasureSpec(contentHeight, 1073741824));
+            webView.layout(0, 0, pageWidth, contentHeight);
+            // Two pixels per PDF point: 1684 x 1191 is twice 842 x 595.
+            Bitmap bitmap = Bitmap.createBitmap(1684, 1191, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            // Reused for every slice; compressRows packs into its own array, so overwriting this
+            // one does not alter earlier pages.
+            int[] pixels = new int[1684 * 1191];
+            ArrayList pages = new ArrayList<>();
+            int next;
+            // Draw the page-sized slices of the content one after another
+            for (int top = 0; top < contentHeight; top = next) {
+                canvas.save();
+                // -1 is opaque white. It fills the whole bitmap before the clip, so a short last
+                // slice shows white below the content, not the previous page.
+                canvas.drawColor(-1);
+                // Maps layout pixels to bitmap pixels: 1123*density wide times 1.5/density is
+                // about 1684, and 794*1.5 = 1191.
+                float scale = 1.5F / density;
+                canvas.scale(scale, scale);
+                canvas.translate(0.0F, -(float) top);
+                // With density 2, pageHeight is 1588; content 4000 px tall gives slices at 0, 1588
+                // and 3176, so three pages.
+                next = top + pageHeight;
+                canvas.clipRect(0, top, pageWidth, next);
+                webView.draw(canvas);
+                canvas.restore();
+                bitmap.getPixels(pixels, 0, 1684, 0, 0, 1684, 1191);
+                pages.add(PlatformAdapter.compressRows(1684, 1191, pixels));
+            }
+            bitmap.recycle();
+            pdf = PlatformAdapter.buildPdf(1684, 1191, pages);
+            stream = new FileOutputStream(file);
+        } catch (Exception e) {
+            String message = e.getMessage();
+            // An exception without a message gets a fixed text, so the error reply always carries
+            // one.
+            PlatformAdapter.finishPdfRender(finished, viewGroup, webView, ar, file, message == null ? "PDF could not be made" : message);
+            return;
+        }
+        try {
+            stream.write(pdf);
+        } catch (Throwable writeError) {
+            try {
+                d8.d(stream, writeError);
+                throw writeError;
+            } catch (Exception e) {
+                String message = e.getMessage();
+                PlatformAdapter.finishPdfRender(finished, viewGroup, webView, ar, file, message == null ? "PDF could not be made" : message);
+                return;
+            }
+        }
+        try {
+            stream.close();
+            PlatformAdapter.finishPdfRender(finished, viewGroup, webView, ar, file, null);
+        } catch (Exception e) {
+            String message = e.getMessage();
+            PlatformAdapter.finishPdfRender(finished, viewGroup, webView, ar, file, message == null ? "PDF could not be made" : message);
+        }
+    }
+
+    /**
+     * Copies file into the public Downloads folder. Returns null when MediaStore refuses the
+     * insert; checked exceptions pass through sneakyThrow unwrapped.
+     */
+    public static final String saveToDownloads(PlatformAdapter platformAdapter, File file) throws IOException {
+        try {
+            Context context = (Activity) platformAdapter.delegate;
+            // From API 29 on the copy goes through MediaStore; "_display_name", "mime_type" and
+            // "relative_path" are MediaStore column names.
+            if (Build.VERSION.SDK_INT >= 29) {
+                ContentValues values = new ContentValues();
+                values.put("_display_name", file.getName());
+                values.put("mime_type", "application/pdf");
+                values.put("relative_path", Environment.DIRECTORY_DOWNLOADS);
+                Uri uri = context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+                if (uri != null) {
+                    OutputStream output = context.getContentResolver().openOutputStream(uri);
+                    output.getClass();
+                    Throwable failure;
+                    copy: {
+                        FileInputStream input;
+                        try {
+                            input = new FileInputStream(file);
+                        } catch (Throwable e) {
+                            failure = e;
+                            break copy;
+                        }
+                        try {
+                            gh0.g(input, output);
+                        } catch (Throwable copyError) {
+                            try {
+                                d8.d(input, copyError);
+                                throw copyError;
+                            } catch (Throwable e) {
+                                failure = e;
+                                break copy;
+                            }
+                        }
+                        try {
+                            input.close();
+                        } catch (Throwable e) {
+                            failure = e;
+                            break copy;
+                        }
+                        output.close();
+                        return n00.g("Download/", file.getName());
+                    }
+                    try {
+                        throw failure;
+                    } finally {
+                        d8.d(output, failure);
+                    }
+                }
+                u.k("Could not create the file in Download");
+                return null;
+            }
+            File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            downloads.mkdirs();
+            File target = new File(downloads, file.getName());
+            if (!file.exists()) {
+                throw new nj(file, null, "The source file doesn't exist.");
+            }
+            // An existing target is deleted before the copy.
+            if (target.exists() && !target.delete()) {
+                throw new nj(file, target, "Tried to overwrite the destination, but failed to delete it.");
+            }
+            if (!file.isDirectory()) {
+                File parent = target.getParentFile();
+                if (parent != null) {
+                    parent.mkdirs();
+                }
+                FileInputStream input = new FileInputStream(file);
+                Throwable failure;
+                copy: {
+                    FileOutputStream output;
+                    try {
+                        output = new FileOutputStream(target);
+                    } catch (Throwable e) {
+                        failure = e;
+                        break copy;
+                    }
+                    try {
+                        gh0.g(input, output);
+                    } catch (Throwable copyError) {
+                        try {
+                            d8.d(output, copyError);
+                            throw copyError;
+                        } catch (Throwable e) {
+                            failure = e;
+                            break copy;
+                        }
+                    }
+                    try {
+                        output.close();
+                    } catch (Throwable e) {
+                        failure = e;
+                        break copy;
+                    }
+                    input.close();
+                    return n00.g("Download/", file.getName());
+                }
+                try {
+                    throw failure;
+                } finally {
+                    d8.d(input, failure);
+                }
+            }
+            // A source directory yields only an empty directory at the target.
+            if (!target.mkdirs()) {
+                throw new ia(file, target, "Failed to create target directory.");
+            }
+            return n00.g("Download/", file.getName());
+        } catch (Throwable undeclared) {
+            throw PlatformAdapter.sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Object numbers are implicit. Each call appends its start offset and becomes object number
+     * offsets.size(), so numbering starts at 1 and follows call order. A stream dictionary must
+     * end with "\n" before "stream" is appended.
+     */
+    public static final void writePdfObject(ArrayList offsets, ByteArrayOutputStream byteArrayOutputStream, String string, byte[] byArray) throws IOException {
+        // The offset is taken before the header, so the xref entry points at "N 0 obj".
+        offsets.add(Integer.valueOf(byteArrayOutputStream.size()));
+        String header = offsets.size() + " 0 obj\n" + string;
+        Charset charset = m9.a;
+        byteArrayOutputStream.write(header.getBytes(charset));
+        if (byArray != null) {
+            byteArrayOutputStream.write("stream\n".getBytes(charset));
+            byteArrayOutputStream.write(byArray);
+            byteArrayOutputStream.write("\nendstream".getBytes(charset));
+        }
+        byteArrayOutputStream.write("\nendobj\n".getBytes(charset));
+    }
+
+    /**
+     * True only for a strict subdirectory of the cache or data dir; both roots are rejected. Paths
+     * under app_webview, databases, lib, shared_prefs or code_cache of the data dir are rejected
+     * too, checked against the data dir only.
+     */
+    public boolean isAllowedDirectory(Context context) throws IOException {
+        String path = j7.b((File) delegate);
+        String cachePath = j7.b(context.getCacheDir());
+        String dataPath = j7.b(context.getDataDir());
+        if (!path.startsWith(cachePath) && !path.startsWith(dataPath)) {
+            return false;
+        }
+        if (!path.equals(cachePath) && !path.equals(dataPath)) {
+            for (int index = 0; index < EXCLUDED_SUBDIRS.length; index++) {
+                if (path.startsWith(dataPath + EXCLUDED_SUBDIRS[index])) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Renders the HTML off-screen into a PDF named string2 in the cache dir. HTML longer than
+     * 1,000,000 chars or a bad name is answered with "PDF_FAILED" straight away.
+     */
+    public void createPdfFromHtml(String string, String string2, uw uw) {
+        Activity activity = (Activity) delegate;
+        if (string.length() <= 1000000) {
+            // Letters, marks, digits, "_", "." and "-" ending in ".pdf"; with no "/" allowed, the
+            // file stays directly under the cache dir.
+            Pattern pattern = Pattern.compile("[\\p{L}\\p{M}\\p{N}_.-]+\\.pdf");
+            if (pattern.matcher(string2).matches()) {
+                File file = new File(activity.getCacheDir(), string2);
+                ar ar = new ar(uw, this, file);
+                float density = activity.getResources().getDisplayMetrics().density;
+                // 1123:794 is about 1.414, the same ratio as the 842 x 595 page.
+                int width = (int) (1123.0F * density);
+                int height = (int) (794.0F * density);
+                View decorView = activity.getWindow().getDecorView();
+                decorView.getClass();
+                ViewGroup viewGroup = (ViewGroup) decorView;
+                WebView webView = new WebView(activity);
+                // The HTML is rendered with scripts, file access, content access and network loads
+                // all off.
+                webView.getSettings().setJavaScriptEnabled(false);
+                webView.getSettings().setAllowFileAccess(false);
+                webView.getSettings().setAllowContentAccess(false);
+                webView.getSettings().setBlockNetworkLoads(true);
+                viewGroup.addView(webView, 0, new ViewGroup.LayoutParams(width, height));
+                y10 finished = new y10();
+                webView.setWebViewClient(new zq(density, height, width, ar, this, finished, viewGroup, webView, file));
+                webView.loadDataWithBaseURL(null, string, "text/html", "UTF-8", null);
+                // Timeout task after 30 s; it gets the same finished flag, view, callback and file
+                // as the client.
+                new Handler(Looper.getMainLooper()).postDelayed(new vq(finished, viewGroup, webView, ar, file), 30000L);
+                return;
+            }
+        }
+        uw.error("PDF_FAILED", "Invalid invoice document", null);
+    }
+
+    /**
+     * Lock-free update: read, choose, then retry the compare-and-set until no other thread changed
+     * the value in between. sq.n marks empty and is treated as null while choosing. w70 replaces a
+     * v10 or xb0.b; against a ke it wins only with a larger a; an ak stays; any other value throws
+     * cb.
+     */
+    public void pushTop(w70 w70) {
+        w70.getClass();
+        y70 state = (y70) delegate;
+        Object update;
+        Object expected;
+        do {
+            state.getClass();
+            update = sq.n;
+            expected = y70.i.get(state);
+            if (expected == update) {
+                expected = null;
+            }
+            w70 top = (w70) expected;
+            if (top instanceof v10 ? false : !sq.a(top, xb0.b)) {
+                if (!(top instanceof ke)) {
+                    if (!(top instanceof ak)) {
+                        throw new cb();
+                    }
+                } else if (w70.a > top.a) {
+                    top = w70;
+                }
+            } else {
+                top = w70;
+            }
+            // Puts the sentinel back so the compare-and-set compares against what was actually
+            // read.
+            if (expected == null) {
+                expected = update;
+            }
+            if (top != null) {
+                update = top;
+            }
+        } while (!state.a(expected, update));
+    }
+
+    /**
+     * Field n is written with 3 before and 4 after the message; the order must stay.
+     */
+    public void writeMessage(int n, Object object, y30 y30) throws IOException {
+        ja output = (ja) delegate;
+        i message = (i) object;
+        output.B(n, 3);
+        y30.f(message, output.a);
+        output.B(n, 4);
+    }
+
+    /**
+     * Returns null when decoding fails; the error is only logged.
+     */
+    public Bitmap decodeImage(ByteBuffer buffer, pw options) {
+        ImageDecoder.Source source = ImageDecoder.createSource(buffer);
+        try {
+            return ImageDecoder.decodeBitmap(source, new wp(this));
+        } catch (IOException e) {
+            Log.e("FlutterImageDecoderImplDefault", "Failed to decode image", e);
+            return null;
+        }
+    }
+
+    /**
+     * Returns null while the state holds the empty sentinel.
+     */
+    public w70 currentTop() {
+        y70 state = (y70) delegate;
+        km empty = sq.n;
+        Object value = y70.i.get(state);
+        return (w70) (value == empty ? null : value);
+    }
+
+    /**
+     * A suspension marker passes through unchanged; any other outcome becomes dc0.a.
+     */
+    @Override
+    public Object y(dk collector, qc continuation) {
+        Object outcome = ((i5) delegate).y(new ze(collector, 0), continuation);
+        if (outcome == dd.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return dc0.a;
+    }
+
+    /**
+     * Looks up a string resource by name in the app package, optionally in another locale, and
+     * returns null when none has that name. The Configuration is copied, so the base context stays
+     * unchanged.
+     */
+    public String localizeString(String key, String localeTag) {
+        Context baseContext = ((fu) delegate).b;
+        Context context;
+        if (localeTag != null) {
+            Locale locale = fu.a(localeTag);
+            Configuration configuration = new Configuration(baseContext.getResources().getConfiguration());
+            configuration.setLocale(locale);
+            context = baseContext.createConfigurationContext(configuration);
+        } else {
+            context = baseContext;
+        }
+        String packageName = baseContext.getPackageName();
+        int identifier = context.getResources().getIdentifier(key, "string", packageName);
+        if (identifier != 0) {
+            return context.getResources().getString(identifier);
+        }
+        return null;
+    }
+
+    @Override
+    public void a(iv iv, boolean bl) {
+        if (iv instanceof l80) {
+            ((l80) iv).A.k().c(false);
+        }
+        cw callback = ((z1) delegate).i;
+        if (callback != null) {
+            callback.a(iv, bl);
+        }
+    }
+
+    /**
+     * The cast is erased, so the original throwable, checked or not, propagates unchanged. The
+     * return type lets callers write "throw" for flow analysis.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}
