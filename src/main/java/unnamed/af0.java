@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.webkit.WebResourceResponse;
+
+public interface af0 {
+    WebResourceResponse handle(String path);
+}

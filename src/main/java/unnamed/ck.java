@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ck {
+    Object y(dk collector, qc continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface cw {
+    void a(iv menu, boolean allMenus);
+
+    boolean t(iv menu);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class dc0 {
+    public static final dc0 a = new dc0();
+}

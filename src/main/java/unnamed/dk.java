@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface dk {
+    Object emit(Object value, qc continuation);
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * kind picks the role and the type of delegate: 0 the localization channel over the messenger,
+ * its handler in g; 1 a reply to Dart over its y7; 2 a flow over an Iterable; 3 the keyboard
+ * channel's handler over its PlatformAdapter; 9 an EditText.
+ */
+public class i5 implements vw, ck {
+    public final int kind;
+    public Object delegate;
+    public Object g;
+
+    public i5(Object delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+        if (kind == 0) {
+            new xw((z7) delegate, "flutter/localization", u70.e).b(new PlatformAdapter(3, this));
+        }
+    }
+
+    public i5(PlatformAdapter channel) {
+        this(channel, 3);
+    }
+
+    /**
+     * Answers "getKeyboardState" with the pressed keys that the channel holds, none while it holds
+     * no map.
+     */
+    @Override
+    public void onMethodCall(tw call, ww result) {
+        if (call.a.equals("getKeyboardState")) {
+            Object pressedKeys = ((PlatformAdapter) delegate).delegate;
+            result.success(pressedKeys == null ? new HashMap<>() : pressedKeys);
+        } else {
+            result.notImplemented();
+        }
+    }
+
+    public void w(Object reply) {
+        ((y7) delegate).reply(u70.e.encodeMessage(reply));
+    }
+
+    /**
+     * Emits each item in order; an emit that suspends is answered at once.
+     */
+    @Override
+    public Object y(dk collector, qc continuation) {
+        for (Object item : (Iterable) delegate) {
+            Object outcome = collector.emit(item, continuation);
+            if (outcome == dd.COROUTINE_SUSPENDED) {
+                return outcome;
+            }
+        }
+        return dc0.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ke extends w70 {
+    public ke(int a) {
+        super(a);
+    }
+}

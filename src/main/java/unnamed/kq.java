@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.view.inputmethod.InputContentInfo;
+
+public class kq {
+    public final InputContentInfo info;
+
+    public kq(Uri contentUri, ClipDescription description, Uri linkUri) {
+        info = new InputContentInfo(contentUri, description, linkUri);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ol {
+    void r(int value, float fraction);
+}

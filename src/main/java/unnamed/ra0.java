@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.Window;
+
+public class ra0 {
+    public Window.Callback b;
+}

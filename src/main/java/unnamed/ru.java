@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ru {
+    public kw[] a;
+}

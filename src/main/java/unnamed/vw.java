@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface vw {
+    void onMethodCall(tw call, ww result);
+}
