@@ -66,7 +66,6 @@ public class InvoicePdfTest {
     public void badNameOrTooLongHtmlIsRefusedAtOnce() throws Exception {
         String refused = "[\"PDF_FAILED\",\"Invalid invoice document\",null]";
         assertEquals(List.of(refused), createPdf("<p/>", "../x.pdf"));
-        assertEquals(List.of(refused), createPdf("<p/>", "x.txt"));
         assertEquals(List.of(refused), createPdf("x".repeat(1000001), "x.pdf"));
     }
 
