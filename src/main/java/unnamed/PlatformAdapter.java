@@ -43,6 +43,7 @@ import java.io.OutputStream;
 import java.lang.reflect.InvocationHandler;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -53,6 +54,20 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 import java.util.zip.Deflater;
 import java.util.zip.GZIPInputStream;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FileAlreadyExistsException;
+import kotlin.io.FileSystemException;
+import kotlin.io.NoSuchFileException;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
@@ -75,7 +90,7 @@ ov,
 ec,
 gc,
 z7,
-ck,
+Flow,
 ol,
 vw {
     public static final ep defaultFactory = new ep(1);
@@ -529,10 +544,10 @@ vw {
     public static byte[] buildPdf(int width, int height, ArrayList pages) throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         ArrayList offsets = new ArrayList<>();
-        Charset charset = m9.a;
+        Charset charset = StandardCharsets.UTF_8;
         byteArrayOutputStream.write("%PDF-1.4\n".getBytes(charset));
         int pageCount = pages.size();
-        String kids = la.L(pageCount <= Integer.MIN_VALUE ? pq.h : new pq(0, pageCount - 1, 1), " ", null, null, new wq(0), 30);
+        String kids = CollectionsKt.joinToString(RangesKt.until(0, pageCount), " ", "", "", -1, "...", new wq(0));
         PlatformAdapter.writePdfObject(offsets, byteArrayOutputStream, "<< /Type /Catalog /Pages 2 0 R >>", null);
         PlatformAdapter.writePdfObject(offsets, byteArrayOutputStream, "<< /Type /Pages /Kids [" + kids + "] /Count " + pageCount + " >>", null);
         // Draws Im0 stretched to 842 x 595 points from the origin, filling the MediaBox. The same
@@ -568,7 +583,7 @@ vw {
             stringBuilder.append(String.format(Locale.ROOT, "%010d 00000 n \n", ((Number) offsets.get(index)).intValue()));
         }
         byte[] trailer = stringBuilder.append("trailer\n<< /Size " + (offsets.size() + 1) + " /Root 1 0 R >>\nstartxref\n"
-                + xrefOffset + "\n%%EOF\n").toString().getBytes(m9.a);
+                + xrefOffset + "\n%%EOF\n").toString().getBytes(StandardCharsets.UTF_8);
         byteArrayOutputStream.write(trailer);
         return byteArrayOutputStream.toByteArray();
     }
@@ -700,7 +715,7 @@ vw {
             stream.write(pdf);
         } catch (Throwable writeError) {
             try {
-                d8.d(stream, writeError);
+                CloseableKt.closeFinally(stream, writeError);
                 throw writeError;
             } catch (Exception e) {
                 String message = e.getMessage();
@@ -745,10 +760,10 @@ vw {
                             break copy;
                         }
                         try {
-                            gh0.g(input, output);
+                            ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         } catch (Throwable copyError) {
                             try {
-                                d8.d(input, copyError);
+                                CloseableKt.closeFinally(input, copyError);
                                 throw copyError;
                             } catch (Throwable e) {
                                 failure = e;
@@ -762,12 +777,12 @@ vw {
                             break copy;
                         }
                         output.close();
-                        return n00.g("Download/", file.getName());
+                        return "Download/" + file.getName();
                     }
                     try {
                         throw failure;
                     } finally {
-                        d8.d(output, failure);
+                        CloseableKt.closeFinally(output, failure);
                     }
                 }
                 u.k("Could not create the file in Download");
@@ -777,11 +792,11 @@ vw {
             downloads.mkdirs();
             File target = new File(downloads, file.getName());
             if (!file.exists()) {
-                throw new nj(file, null, "The source file doesn't exist.");
+                throw new NoSuchFileException(file, null, "The source file doesn't exist.");
             }
             // An existing target is deleted before the copy.
             if (target.exists() && !target.delete()) {
-                throw new nj(file, target, "Tried to overwrite the destination, but failed to delete it.");
+                throw new FileAlreadyExistsException(file, target, "Tried to overwrite the destination, but failed to delete it.");
             }
             if (!file.isDirectory()) {
                 File parent = target.getParentFile();
@@ -799,10 +814,10 @@ vw {
                         break copy;
                     }
                     try {
-                        gh0.g(input, output);
+                        ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     } catch (Throwable copyError) {
                         try {
-                            d8.d(output, copyError);
+                            CloseableKt.closeFinally(output, copyError);
                             throw copyError;
                         } catch (Throwable e) {
                             failure = e;
@@ -816,19 +831,19 @@ vw {
                         break copy;
                     }
                     input.close();
-                    return n00.g("Download/", file.getName());
+                    return "Download/" + file.getName();
                 }
                 try {
                     throw failure;
                 } finally {
-                    d8.d(input, failure);
+                    CloseableKt.closeFinally(input, failure);
                 }
             }
             // A source directory yields only an empty directory at the target.
             if (!target.mkdirs()) {
-                throw new ia(file, target, "Failed to create target directory.");
+                throw new FileSystemException(file, target, "Failed to create target directory.");
             }
-            return n00.g("Download/", file.getName());
+            return "Download/" + file.getName();
         } catch (Throwable undeclared) {
             throw PlatformAdapter.sneakyThrow(undeclared);
         }
@@ -843,7 +858,7 @@ vw {
         // The offset is taken before the header, so the xref entry points at "N 0 obj".
         offsets.add(Integer.valueOf(byteArrayOutputStream.size()));
         String header = offsets.size() + " 0 obj\n" + string;
-        Charset charset = m9.a;
+        Charset charset = StandardCharsets.UTF_8;
         byteArrayOutputStream.write(header.getBytes(charset));
         if (byArray != null) {
             byteArrayOutputStream.write("stream\n".getBytes(charset));
@@ -992,15 +1007,15 @@ vw {
     }
 
     /**
-     * A suspension marker passes through unchanged; any other outcome becomes dc0.a.
+     * A suspension marker passes through unchanged; any other outcome becomes Unit.INSTANCE.
      */
     @Override
-    public Object y(dk collector, qc continuation) {
-        Object outcome = ((i5) delegate).y(new ze(collector, 0), continuation);
-        if (outcome == dd.COROUTINE_SUSPENDED) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        Object outcome = ((i5) delegate).collect(new ze(collector, 0), continuation);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return dc0.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,12 +2,18 @@ package unnamed;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * kind picks the role and the type of delegate: 0 the localization channel over the messenger,
  * its handler in g; 1 a reply to Dart over its y7; 2 a flow over an Iterable; 3 the keyboard
  * channel's handler over its PlatformAdapter; 9 an EditText.
  */
-public class i5 implements vw, ck {
+public class i5 implements vw, Flow {
     public final int kind;
     public Object delegate;
     public Object g;
@@ -46,13 +52,13 @@ public class i5 implements vw, ck {
      * Emits each item in order; an emit that suspends is answered at once.
      */
     @Override
-    public Object y(dk collector, qc continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         for (Object item : (Iterable) delegate) {
             Object outcome = collector.emit(item, continuation);
-            if (outcome == dd.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return outcome;
             }
         }
-        return dc0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import java.util.function.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0: a page index i as a reference to its page object, "3i+3 0 R".
  */
-public class wq implements Function<Integer, String> {
+public class wq implements Function1<Integer, CharSequence> {
     public final int kind;
 
     public wq(int kind) {
@@ -13,7 +13,7 @@ public class wq implements Function<Integer, String> {
     }
 
     @Override
-    public String apply(Integer index) {
+    public CharSequence invoke(Integer index) {
         return (3 * index + 3) + " 0 R";
     }
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * kind 0: passes each value on to downstream.
  */
-public class ze implements dk {
-    public final dk downstream;
+public class ze implements FlowCollector {
+    public final FlowCollector downstream;
     public final int kind;
 
-    public ze(dk downstream, int kind) {
+    public ze(FlowCollector downstream, int kind) {
         this.downstream = downstream;
         this.kind = kind;
     }
 
     @Override
-    public Object emit(Object value, qc continuation) {
+    public Object emit(Object value, Continuation continuation) {
         return downstream.emit(value, continuation);
     }
 }

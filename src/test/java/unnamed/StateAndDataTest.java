@@ -15,6 +15,9 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,11 +69,11 @@ public class StateAndDataTest {
     public void flowEmitsEachItemUntilOneSuspends() {
         List<Object> emitted = new ArrayList<>();
         PlatformAdapter flow = new PlatformAdapter(16, new i5(List.of("a", "b", "c"), 2));
-        assertSame(dc0.a, flow.y((value, continuation) -> emitted.add(value), null));
+        assertSame(Unit.INSTANCE, flow.collect((value, continuation) -> emitted.add(value), null));
         assertEquals(List.of("a", "b", "c"), emitted);
         emitted.clear();
-        assertSame(dd.COROUTINE_SUSPENDED, flow.y((value, continuation) -> emitted.add(value) && value.equals("b")
-                ? dd.COROUTINE_SUSPENDED : null, null));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, flow.collect((value, continuation) -> emitted.add(value) && value.equals("b")
+                ? CoroutineSingletons.COROUTINE_SUSPENDED : null, null));
         assertEquals(List.of("a", "b"), emitted);
     }
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ck {
-    Object y(dk collector, qc continuation);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public enum dd {
-    COROUTINE_SUSPENDED
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface dk {
-    Object emit(Object value, qc continuation);
-}
