@@ -85,14 +85,14 @@ WebViewRendererClientBoundaryInterface,
 v7,
 cw,
 gv,
-g6,
+MessageHandler,
 ov,
 ec,
 gc,
-z7,
+BinaryMessenger,
 Flow,
 ol,
-vw {
+MethodCallHandler {
     public static final ep defaultFactory = new ep(1);
     public static final String[] EXCLUDED_SUBDIRS = new String[]{"app_webview/", "databases/", "lib/", "shared_prefs/", "code_cache/"};
     public static final String[] SUPPORTED_FEATURES = new String[]{"WEB_VIEW_RENDERER_CLIENT_BASIC_USAGE"};
@@ -147,7 +147,7 @@ vw {
 
     public PlatformAdapter(EditText editText) {
         kind = 18;
-        delegate = new i5(editText, 9);
+        delegate = new ChannelAdapter(editText, 9);
     }
 
     public PlatformAdapter(TextView view) {
@@ -179,10 +179,10 @@ vw {
         ja.a = this;
     }
 
-    public PlatformAdapter(z7 messenger) {
+    public PlatformAdapter(BinaryMessenger messenger) {
         kind = 26;
-        i5 handler = new i5(this);
-        new xw(messenger, "flutter/keyboard", u70.e).b(handler);
+        ChannelAdapter handler = new ChannelAdapter(this);
+        new MethodChannel(messenger, "flutter/keyboard", JsonMethodCodec.INSTANCE).setMethodCallHandler(handler);
     }
 
     public PlatformAdapter(int kind, Object delegate) {
@@ -195,7 +195,7 @@ vw {
         if (Build.VERSION.SDK_INT >= 25) {
             delegate = new kq(uri, clipDescription, uri2);
         } else {
-            delegate = new s6(uri, clipDescription, uri2);
+            delegate = new AccessibilityChannel(uri, clipDescription, uri2);
         }
     }
 
@@ -247,8 +247,8 @@ vw {
     }
 
     @Override
-    public void e(String string, x7 x7Var) {
-        ((je) delegate).h(string, x7Var, null);
+    public void setMessageHandler(String channel, BinaryMessageHandler handler) {
+        ((DartMessenger) delegate).setMessageHandler(channel, handler, null);
     }
 
     /**
@@ -260,8 +260,8 @@ vw {
     }
 
     @Override
-    public i3 g(i3 i3Var) {
-        return ((je) delegate).g(i3Var);
+    public TaskQueue makeBackgroundTaskQueue(TaskQueue options) {
+        return ((DartMessenger) delegate).makeBackgroundTaskQueue(options);
     }
 
     @Override
@@ -270,8 +270,8 @@ vw {
     }
 
     @Override
-    public void h(String string, x7 x7Var, i3 i3Var) {
-        ((je) delegate).h(string, x7Var, i3Var);
+    public void setMessageHandler(String channel, BinaryMessageHandler handler, TaskQueue queue) {
+        ((DartMessenger) delegate).setMessageHandler(channel, handler, queue);
     }
 
     /**
@@ -314,20 +314,20 @@ vw {
      * switch.
      */
     @Override
-    public void i(Object object, i5 reply) {
-        s6 channel = (s6) delegate;
-        if ((io.flutter.view.a) channel.g == null) {
-            reply.w(null);
+    public void onMessage(Object message, ChannelAdapter reply) {
+        AccessibilityChannel channel = (AccessibilityChannel) delegate;
+        if ((io.flutter.view.a) channel.handler == null) {
+            reply.reply(null);
             return;
         }
-        HashMap hashMap = (HashMap) object;
+        HashMap hashMap = (HashMap) message;
         String type = (String) hashMap.get("type");
         HashMap data = (HashMap) hashMap.get("data");
         switch (type) {
             case "tooltip": {
                 String text = (String) data.get("message");
                 if (text != null) {
-                    io.flutter.view.b bridge = ((io.flutter.view.a) channel.g).a;
+                    io.flutter.view.b bridge = ((io.flutter.view.a) channel.handler).a;
                     // From API 28 on, tooltips are not sent as events.
                     if (Build.VERSION.SDK_INT >= 28) {
                         break;
@@ -342,7 +342,7 @@ vw {
             case "announce": {
                 String text = (String) data.get("message");
                 if (text != null) {
-                    io.flutter.view.a handler = (io.flutter.view.a) channel.g;
+                    io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
                     // From API 36 on only a warning is added; the announcement is still made.
                     if (Build.VERSION.SDK_INT >= 36) {
                         handler.getClass();
@@ -355,7 +355,7 @@ vw {
             case "tap": {
                 Integer nodeId = (Integer) hashMap.get("nodeId");
                 if (nodeId != null) {
-                    io.flutter.view.a handler = (io.flutter.view.a) channel.g;
+                    io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
                     handler.a.h(nodeId, 1);
                 }
                 break;
@@ -363,7 +363,7 @@ vw {
             case "focus": {
                 Integer nodeId = (Integer) hashMap.get("nodeId");
                 if (nodeId != null) {
-                    io.flutter.view.a handler = (io.flutter.view.a) channel.g;
+                    io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
                     handler.a.h(nodeId, 8);
                 }
                 break;
@@ -371,7 +371,7 @@ vw {
             case "longPress": {
                 Integer nodeId = (Integer) hashMap.get("nodeId");
                 if (nodeId != null) {
-                    io.flutter.view.a handler = (io.flutter.view.a) channel.g;
+                    io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
                     handler.a.h(nodeId, 2);
                 }
                 break;
@@ -379,7 +379,7 @@ vw {
             default:
                 break;
         }
-        reply.w(null);
+        reply.reply(null);
     }
 
     /**
@@ -422,8 +422,8 @@ vw {
     }
 
     @Override
-    public void l(String string, ByteBuffer byteBuffer, y7 y7Var) {
-        ((je) delegate).l(string, byteBuffer, y7Var);
+    public void send(String channel, ByteBuffer message, BinaryReply reply) {
+        ((DartMessenger) delegate).send(channel, message, reply);
     }
 
     @Override
@@ -448,25 +448,25 @@ vw {
      * answered; "key" is required, a missing one yields error "error", and "locale" is optional.
      */
     @Override
-    public void onMethodCall(tw tw, ww ww) {
-        i5 channel = (i5) delegate;
-        if ((PlatformAdapter) channel.g == null) {
+    public void onMethodCall(MethodCall call, Result result) {
+        ChannelAdapter channel = (ChannelAdapter) delegate;
+        if ((PlatformAdapter) channel.handler == null) {
             return;
         }
-        String method = tw.a;
+        String method = call.method;
         if (!method.equals("Localization.getStringResource")) {
-            ((uw) ww).notImplemented();
+            ((ReplyResult) result).notImplemented();
             return;
         }
-        JSONObject arguments = (JSONObject) tw.b;
+        JSONObject arguments = (JSONObject) call.arguments;
         try {
             String key = arguments.getString("key");
             String locale = arguments.has("locale") ? arguments.getString("locale") : null;
-            String value = ((PlatformAdapter) channel.g).localizeString(key, locale);
-            ((uw) ww).success(value);
+            String value = ((PlatformAdapter) channel.handler).localizeString(key, locale);
+            ((ReplyResult) result).success(value);
         } catch (JSONException jSONException) {
             String message = jSONException.getMessage();
-            ((uw) ww).error("error", message, null);
+            ((ReplyResult) result).error("error", message, null);
         }
     }
 
@@ -895,7 +895,7 @@ vw {
      * Renders the HTML off-screen into a PDF named string2 in the cache dir. HTML longer than
      * 1,000,000 chars or a bad name is answered with "PDF_FAILED" straight away.
      */
-    public void createPdfFromHtml(String string, String string2, uw uw) {
+    public void createPdfFromHtml(String string, String string2, ReplyResult uw) {
         Activity activity = (Activity) delegate;
         if (string.length() <= 1000000) {
             // Letters, marks, digits, "_", "." and "-" ending in ".pdf"; with no "/" allowed, the
@@ -1011,7 +1011,7 @@ vw {
      */
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        Object outcome = ((i5) delegate).collect(new ze(collector, 0), continuation);
+        Object outcome = ((ChannelAdapter) delegate).collect(new ze(collector, 0), continuation);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
@@ -1024,10 +1024,10 @@ vw {
      * unchanged.
      */
     public String localizeString(String key, String localeTag) {
-        Context baseContext = ((fu) delegate).b;
+        Context baseContext = ((LocalizationPlugin) delegate).context;
         Context context;
         if (localeTag != null) {
-            Locale locale = fu.a(localeTag);
+            Locale locale = LocalizationPlugin.localeFromTag(localeTag);
             Configuration configuration = new Configuration(baseContext.getResources().getConfiguration());
             configuration.setLocale(locale);
             context = baseContext.createConfigurationContext(configuration);

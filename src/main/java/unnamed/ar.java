@@ -7,11 +7,11 @@ import java.io.File;
  * went, or PDF_FAILED when the copy fails.
  */
 public class ar {
-    public final uw a;
+    public final ReplyResult a;
     public final PlatformAdapter b;
     public final File c;
 
-    public ar(uw a, PlatformAdapter b, File c) {
+    public ar(ReplyResult a, PlatformAdapter b, File c) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -66,8 +66,8 @@ public class ChannelsTest {
 
     @Test
     public void accessibilityWithoutBridgeIsAnswered() {
-        je engine = new je();
-        new s6(new PlatformAdapter(2, engine));
+        DartMessenger engine = new DartMessenger();
+        new AccessibilityChannel(new PlatformAdapter(2, engine));
         assertEquals(Arrays.asList((String) null),
                 Dart.send(engine, "flutter/accessibility", "{\"type\":\"announce\",\"data\":{\"message\":\"Saved\"}}"));
     }
@@ -75,7 +75,7 @@ public class ChannelsTest {
     @Test
     public void keyboardAnswersPressedKeys() {
         assertEquals(List.of("[{}]"), Dart.send(activity.engine, "flutter/keyboard", "{\"method\":\"getKeyboardState\"}"));
-        je engine = new je();
+        DartMessenger engine = new DartMessenger();
         PlatformAdapter keyboard = new PlatformAdapter(new PlatformAdapter(2, engine));
         keyboard.delegate = new HashMap<>(Map.of("458756", 97));
         assertEquals(List.of("[{\"458756\":97}]"), Dart.send(engine, "flutter/keyboard", "{\"method\":\"getKeyboardState\"}"));
@@ -84,29 +84,29 @@ public class ChannelsTest {
 
     @Test
     public void handlerOnTaskQueueRunsOffTheCallersThread() throws Exception {
-        PlatformAdapter messenger = new PlatformAdapter(2, new je());
+        PlatformAdapter messenger = new PlatformAdapter(2, new DartMessenger());
         Thread[] handlerThread = new Thread[1];
         CountDownLatch handled = new CountDownLatch(1);
-        messenger.h("work", (message, reply) -> {
+        messenger.setMessageHandler("work", (message, reply) -> {
             handlerThread[0] = Thread.currentThread();
             handled.countDown();
-        }, messenger.g(null));
-        Dart.send((je) messenger.delegate, "work", "{}");
+        }, messenger.makeBackgroundTaskQueue(null));
+        Dart.send((DartMessenger) messenger.delegate, "work", "{}");
         assertTrue(handled.await(5, TimeUnit.SECONDS));
         assertNotSame(Thread.currentThread(), handlerThread[0]);
     }
 
     @Test
     public void messengerUnregistersAndSendsToDart() {
-        je engine = new je();
+        DartMessenger engine = new DartMessenger();
         PlatformAdapter messenger = new PlatformAdapter(2, engine);
         List<String> handled = new ArrayList<>();
-        messenger.e("c", (message, reply) -> handled.add("called"));
-        messenger.e("c", null);
+        messenger.setMessageHandler("c", (message, reply) -> handled.add("called"));
+        messenger.setMessageHandler("c", null);
         assertEquals(Arrays.asList((String) null), Dart.send(engine, "c", "{}"));
         assertEquals(List.of(), handled);
         List<ByteBuffer> replies = new ArrayList<>();
-        messenger.l("to-dart", ByteBuffer.wrap(new byte[]{7}), replies::add);
+        messenger.send("to-dart", ByteBuffer.wrap(new byte[]{7}), replies::add);
         assertEquals(List.of("to-dart"), engine.dart.channels);
         assertEquals(7, engine.dart.messages.get(0)[0]);
         assertEquals(Arrays.asList((ByteBuffer) null), replies);

@@ -80,7 +80,7 @@ public class ContentAndMenusTest {
         assertSame(content, info.getContentUri());
         assertSame(description, info.getDescription());
         EditText editText = new EditText(RuntimeEnvironment.getApplication());
-        assertSame(editText, ((i5) new PlatformAdapter(editText).delegate).delegate);
+        assertSame(editText, ((ChannelAdapter) new PlatformAdapter(editText).delegate).delegate);
         TextView textView = new TextView(RuntimeEnvironment.getApplication());
         assertSame(textView, ((wh) new PlatformAdapter(textView).delegate).view);
     }

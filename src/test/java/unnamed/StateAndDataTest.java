@@ -68,7 +68,7 @@ public class StateAndDataTest {
     @Test
     public void flowEmitsEachItemUntilOneSuspends() {
         List<Object> emitted = new ArrayList<>();
-        PlatformAdapter flow = new PlatformAdapter(16, new i5(List.of("a", "b", "c"), 2));
+        PlatformAdapter flow = new PlatformAdapter(16, new ChannelAdapter(List.of("a", "b", "c"), 2));
         assertSame(Unit.INSTANCE, flow.collect((value, continuation) -> emitted.add(value), null));
         assertEquals(List.of("a", "b", "c"), emitted);
         emitted.clear();

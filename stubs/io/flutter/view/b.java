@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
-import unnamed.s6;
+import unnamed.AccessibilityChannel;
 
 public class b {
     public final View a;
@@ -15,9 +15,9 @@ public class b {
     /**
      * Attaches to the channel as its handler.
      */
-    public b(View root, s6 channel) {
+    public b(View root, AccessibilityChannel channel) {
         a = root;
-        channel.g = new a(this);
+        channel.handler = new a(this);
     }
 
     public AccessibilityEvent e(int virtualViewId, int eventType) {

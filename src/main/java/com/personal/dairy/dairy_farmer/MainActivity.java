@@ -6,36 +6,36 @@ import android.view.View;
 
 import org.json.JSONObject;
 
+import unnamed.AccessibilityChannel;
+import unnamed.ChannelAdapter;
+import unnamed.DartMessenger;
+import unnamed.JsonMethodCodec;
+import unnamed.LocalizationPlugin;
+import unnamed.MethodChannel;
 import unnamed.PlatformAdapter;
-import unnamed.fu;
-import unnamed.i5;
-import unnamed.je;
-import unnamed.s6;
-import unnamed.u70;
-import unnamed.uw;
-import unnamed.xw;
+import unnamed.ReplyResult;
 
 /**
  * Starts what the Flutter engine would: the messenger and its channels. There is no Dart code
  * here, so what Dart would send, a caller delivers through engine.dispatch.
  */
 public class MainActivity extends Activity {
-    public je engine;
+    public DartMessenger engine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = new View(this);
         setContentView(root);
-        engine = new je();
+        engine = new DartMessenger();
         PlatformAdapter messenger = new PlatformAdapter(2, engine);
         new PlatformAdapter(messenger);
-        new i5(messenger, 0).g = new PlatformAdapter(4, new fu(this));
-        new io.flutter.view.b(root, new s6(messenger));
-        new xw(messenger, "invoice_pdf", u70.e).b((call, result) -> {
-            if (call.a.equals("createPdfFromHtml")) {
-                JSONObject arguments = (JSONObject) call.b;
-                new PlatformAdapter(this).createPdfFromHtml(arguments.optString("html"), arguments.optString("fileName"), (uw) result);
+        new ChannelAdapter(messenger, 0).handler = new PlatformAdapter(4, new LocalizationPlugin(this));
+        new io.flutter.view.b(root, new AccessibilityChannel(messenger));
+        new MethodChannel(messenger, "invoice_pdf", JsonMethodCodec.INSTANCE).setMethodCallHandler((call, result) -> {
+            if (call.method.equals("createPdfFromHtml")) {
+                JSONObject arguments = (JSONObject) call.arguments;
+                new PlatformAdapter(this).createPdfFromHtml(arguments.optString("html"), arguments.optString("fileName"), (ReplyResult) result);
             } else {
                 result.notImplemented();
             }

@@ -7,17 +7,17 @@ import java.util.Locale;
 /**
  * The localization plugin: the context whose strings it looks up.
  */
-public class fu {
-    public final Context b;
+public class LocalizationPlugin {
+    public final Context context;
 
-    public fu(Context context) {
-        b = context;
+    public LocalizationPlugin(Context context) {
+        this.context = context;
     }
 
     /**
      * The locale of a tag such as "fr", "en-US" or "en_US".
      */
-    public static Locale a(String tag) {
+    public static Locale localeFromTag(String tag) {
         return Locale.forLanguageTag(tag.replace('_', '-'));
     }
 }

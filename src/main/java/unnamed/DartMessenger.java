@@ -9,24 +9,24 @@ import java.util.HashMap;
  * The Dart messenger: hands what the platform sends to the Dart side, and what Dart sends to the
  * handler registered on its channel.
  */
-public class je {
+public class DartMessenger {
     public final FlutterJNI dart = new FlutterJNI();
-    public final HashMap<String, x7> handlers = new HashMap<>();
-    public final HashMap<String, i3> queues = new HashMap<>();
+    public final HashMap<String, BinaryMessageHandler> handlers = new HashMap<>();
+    public final HashMap<String, TaskQueue> queues = new HashMap<>();
 
     /**
      * A null handler unregisters the channel.
      */
-    public void h(String channel, x7 handler, i3 queue) {
+    public void setMessageHandler(String channel, BinaryMessageHandler handler, TaskQueue queue) {
         handlers.put(channel, handler);
         queues.put(channel, queue);
     }
 
-    public i3 g(i3 options) {
-        return new i3();
+    public TaskQueue makeBackgroundTaskQueue(TaskQueue options) {
+        return new TaskQueue();
     }
 
-    public void l(String channel, ByteBuffer message, y7 reply) {
+    public void send(String channel, ByteBuffer message, BinaryReply reply) {
         reply.reply(dart.dispatchPlatformMessage(channel, message));
     }
 
@@ -34,9 +34,9 @@ public class je {
      * Delivers a message from Dart to the handler of its channel, on the handler's task queue when
      * it has one. With no handler the reply is null.
      */
-    public void dispatch(String channel, ByteBuffer message, y7 reply) {
-        x7 handler = handlers.get(channel);
-        i3 queue = queues.get(channel);
+    public void dispatch(String channel, ByteBuffer message, BinaryReply reply) {
+        BinaryMessageHandler handler = handlers.get(channel);
+        TaskQueue queue = queues.get(channel);
         if (handler == null) {
             reply.reply(null);
         } else if (queue == null) {

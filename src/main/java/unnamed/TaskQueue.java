@@ -6,6 +6,6 @@ import java.util.concurrent.Executors;
 /**
  * A task queue: runs its work in order on a thread of its own.
  */
-public class i3 {
+public class TaskQueue {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 }

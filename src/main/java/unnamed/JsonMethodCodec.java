@@ -14,12 +14,12 @@ import org.json.JSONTokener;
  * The JSON codec of every channel here. A call is {"method": name, "args": value}, a success reply
  * [result] and an error reply [code, message, details]. Bad JSON throws IllegalArgumentException.
  */
-public class u70 {
-    public static final u70 e = new u70();
+public class JsonMethodCodec {
+    public static final JsonMethodCodec INSTANCE = new JsonMethodCodec();
 
-    public tw decodeMethodCall(ByteBuffer message) {
+    public MethodCall decodeMethodCall(ByteBuffer message) {
         JSONObject call = (JSONObject) decode(message);
-        return new tw(call.optString("method"), call.opt("args"));
+        return new MethodCall(call.optString("method"), call.opt("args"));
     }
 
     /**

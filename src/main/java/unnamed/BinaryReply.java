@@ -2,6 +2,6 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public interface y7 {
+public interface BinaryReply {
     void reply(ByteBuffer reply);
 }

@@ -10,23 +10,23 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * kind picks the role and the type of delegate: 0 the localization channel over the messenger,
- * its handler in g; 1 a reply to Dart over its y7; 2 a flow over an Iterable; 3 the keyboard
+ * its handler in handler; 1 a reply to Dart over its BinaryReply; 2 a flow over an Iterable; 3 the keyboard
  * channel's handler over its PlatformAdapter; 9 an EditText.
  */
-public class i5 implements vw, Flow {
+public class ChannelAdapter implements MethodCallHandler, Flow {
     public final int kind;
     public Object delegate;
-    public Object g;
+    public Object handler;
 
-    public i5(Object delegate, int kind) {
+    public ChannelAdapter(Object delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
         if (kind == 0) {
-            new xw((z7) delegate, "flutter/localization", u70.e).b(new PlatformAdapter(3, this));
+            new MethodChannel((BinaryMessenger) delegate, "flutter/localization", JsonMethodCodec.INSTANCE).setMethodCallHandler(new PlatformAdapter(3, this));
         }
     }
 
-    public i5(PlatformAdapter channel) {
+    public ChannelAdapter(PlatformAdapter channel) {
         this(channel, 3);
     }
 
@@ -35,8 +35,8 @@ public class i5 implements vw, Flow {
      * no map.
      */
     @Override
-    public void onMethodCall(tw call, ww result) {
-        if (call.a.equals("getKeyboardState")) {
+    public void onMethodCall(MethodCall call, Result result) {
+        if (call.method.equals("getKeyboardState")) {
             Object pressedKeys = ((PlatformAdapter) delegate).delegate;
             result.success(pressedKeys == null ? new HashMap<>() : pressedKeys);
         } else {
@@ -44,8 +44,8 @@ public class i5 implements vw, Flow {
         }
     }
 
-    public void w(Object reply) {
-        ((y7) delegate).reply(u70.e.encodeMessage(reply));
+    public void reply(Object reply) {
+        ((BinaryReply) delegate).reply(JsonMethodCodec.INSTANCE.encodeMessage(reply));
     }
 
     /**

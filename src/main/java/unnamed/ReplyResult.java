@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Answers one method call through its reply; notImplemented answers null.
  */
-public class uw implements ww {
-    public final u70 codec;
-    public final y7 reply;
+public class ReplyResult implements Result {
+    public final JsonMethodCodec codec;
+    public final BinaryReply reply;
 
-    public uw(u70 codec, y7 reply) {
+    public ReplyResult(JsonMethodCodec codec, BinaryReply reply) {
         this.codec = codec;
         this.reply = reply;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ww {
+public interface Result {
     void success(Object result);
 
     void error(String code, String message, Object details);

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A method call: its name a and its arguments b.
+ */
+public class MethodCall {
+    public final String method;
+    public final Object arguments;
+
+    public MethodCall(String method, Object arguments) {
+        this.method = method;
+        this.arguments = arguments;
+    }
+}

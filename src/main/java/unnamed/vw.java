@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface vw {
-    void onMethodCall(tw call, ww result);
-}
