@@ -80,7 +80,7 @@ import org.json.JSONObject;
  * expects, so calling a method of another kind throws ClassCastException.
  */
 public class PlatformAdapter
-implements af0,
+implements PathHandler,
 WebViewRendererClientBoundaryInterface,
 v7,
 cw,
@@ -206,7 +206,7 @@ MethodCallHandler {
     public PlatformAdapter(Context context, File directory) {
         this.kind = 1;
         try {
-            delegate = new File(j7.b(directory));
+            delegate = new File(AssetHelper.getCanonicalDirPath(directory));
             if (!isAllowedDirectory(context)) {
                 throw new IllegalArgumentException("The given directory \"" + directory
                         + "\" doesn't exist under an allowed app internal storage directory");
@@ -280,13 +280,13 @@ MethodCallHandler {
      * body.
      */
     @Override
-    public WebResourceResponse handle(String string) {
+    public WebResourceResponse handle(String path) {
         File root = (File) delegate;
         try {
-            String rootPath = j7.b(root);
+            String rootPath = AssetHelper.getCanonicalDirPath(root);
             // getCanonicalPath resolves ".." and symlinks, so "../x" is judged by where it really
             // lands.
-            String canonicalPath = new File(root, string).getCanonicalPath();
+            String canonicalPath = new File(root, path).getCanonicalPath();
             File file;
             if (canonicalPath.startsWith(rootPath)) {
                 file = new File(canonicalPath);
@@ -298,12 +298,12 @@ MethodCallHandler {
                 // ".svgz" files are gzip-compressed SVG and are unpacked while read; the MIME type
                 // comes from the requested name.
                 InputStream body = file.getPath().endsWith(".svgz") ? new GZIPInputStream(fileInputStream) : fileInputStream;
-                String mimeType = j7.c(string);
+                String mimeType = AssetHelper.guessMimeType(path);
                 return new WebResourceResponse(mimeType, null, body);
             }
-            Log.e("WebViewAssetLoader", String.format("The requested file: %s is outside the mounted directory: %s", string, root));
+            Log.e("WebViewAssetLoader", String.format("The requested file: %s is outside the mounted directory: %s", path, root));
         } catch (IOException e) {
-            Log.e("WebViewAssetLoader", "Error opening the requested path: " + string, e);
+            Log.e("WebViewAssetLoader", "Error opening the requested path: " + path, e);
         }
         return new WebResourceResponse(null, null, null);
     }
@@ -472,20 +472,20 @@ MethodCallHandler {
 
     @Override
     public void onRendererResponsive(WebView webView, InvocationHandler invocationHandler) {
-        WeakHashMap unusedPeers = of0.c;
-        IsomorphicObjectBoundaryInterface renderer = (WebViewRendererBoundaryInterface) d8.c(WebViewRendererBoundaryInterface.class,
+        WeakHashMap unusedPeers = WebViewRenderProcess.PEERS;
+        IsomorphicObjectBoundaryInterface renderer = (WebViewRendererBoundaryInterface) BoundaryInterfaces.castTo(WebViewRendererBoundaryInterface.class,
                 invocationHandler);
-        of0 peer = (of0) renderer.getOrCreatePeer(new hr(renderer, 1));
-        ((qf) delegate).onRenderProcessResponsive(webView, peer);
+        WebViewRenderProcess peer = (WebViewRenderProcess) renderer.getOrCreatePeer(new RendererPeerFactory(renderer, 1));
+        ((WebViewRenderProcessClient) delegate).onRenderProcessResponsive(webView, peer);
     }
 
     @Override
     public void onRendererUnresponsive(WebView webView, InvocationHandler invocationHandler) {
-        WeakHashMap unusedPeers = of0.c;
-        IsomorphicObjectBoundaryInterface renderer = (WebViewRendererBoundaryInterface) d8.c(WebViewRendererBoundaryInterface.class,
+        WeakHashMap unusedPeers = WebViewRenderProcess.PEERS;
+        IsomorphicObjectBoundaryInterface renderer = (WebViewRendererBoundaryInterface) BoundaryInterfaces.castTo(WebViewRendererBoundaryInterface.class,
                 invocationHandler);
-        of0 peer = (of0) renderer.getOrCreatePeer(new hr(renderer, 1));
-        ((qf) delegate).onRenderProcessUnresponsive(webView, peer);
+        WebViewRenderProcess peer = (WebViewRenderProcess) renderer.getOrCreatePeer(new RendererPeerFactory(renderer, 1));
+        ((WebViewRenderProcessClient) delegate).onRenderProcessUnresponsive(webView, peer);
     }
 
     @Override
@@ -547,7 +547,7 @@ MethodCallHandler {
         Charset charset = StandardCharsets.UTF_8;
         byteArrayOutputStream.write("%PDF-1.4\n".getBytes(charset));
         int pageCount = pages.size();
-        String kids = CollectionsKt.joinToString(RangesKt.until(0, pageCount), " ", "", "", -1, "...", new wq(0));
+        String kids = CollectionsKt.joinToString(RangesKt.until(0, pageCount), " ", "", "", -1, "...", new PageReference(0));
         PlatformAdapter.writePdfObject(offsets, byteArrayOutputStream, "<< /Type /Catalog /Pages 2 0 R >>", null);
         PlatformAdapter.writePdfObject(offsets, byteArrayOutputStream, "<< /Type /Pages /Kids [" + kids + "] /Count " + pageCount + " >>", null);
         // Draws Im0 stretched to 842 x 595 points from the origin, filling the MediaBox. The same
@@ -589,22 +589,22 @@ MethodCallHandler {
     }
 
     /**
-     * Runs at most once per render: the first caller sets finished.e and later calls return at
-     * once. A null string reports the file path; otherwise error "PDF_FAILED" is sent with string
+     * Runs at most once per render: the first caller sets finished.done and later calls return at
+     * once. A null error reports the file path; otherwise error "PDF_FAILED" is sent with error
      * as message.
      */
-    public static final void finishPdfRender(y10 finished, ViewGroup viewGroup, WebView webView, ar arVar, File file, String string) {
-        if (finished.e) {
+    public static final void finishPdfRender(OnceFlag finished, ViewGroup viewGroup, WebView webView, InvoiceCallback callback, File file, String error) {
+        if (finished.done) {
             return;
         }
-        finished.e = true;
+        finished.done = true;
         viewGroup.removeView(webView);
         webView.destroy();
-        if (string == null) {
-            arVar.success(file.getPath());
+        if (error == null) {
+            callback.success(file.getPath());
             return;
         }
-        arVar.a.error("PDF_FAILED", string, null);
+        callback.result.error("PDF_FAILED", error, null);
     }
 
     /**
@@ -649,17 +649,17 @@ MethodCallHandler {
     /**
      * True for ASCII '0'-'9', '#' and '*'.
      */
-    public static boolean isNumericOrMarker(int n) {
-        return 48 <= n && n <= 57 || n == 35 || n == 42;
+    public static boolean isNumericOrMarker(int character) {
+        return 48 <= character && character <= 57 || character == 35 || character == 42;
     }
 
     /**
      * Draws the laid-out WebView in page-height slices into one 1684 x 1191 bitmap, packs each
      * slice with compressRows and writes the PDF to file. Every exit ends in finishPdfRender, and
-     * nothing runs once finished.e is set.
+     * nothing runs once finished.done is set.
      */
-    public static final void renderToPdf(y10 finished, WebView webView, float density, int pageHeight, int pageWidth, File file, ViewGroup viewGroup, ar ar) {
-        if (finished.e) {
+    public static final void renderToPdf(OnceFlag finished, WebView webView, float density, int pageHeight, int pageWidth, File file, ViewGroup viewGroup, InvoiceCallback callback) {
+        if (finished.done) {
             return;
         }
         byte[] pdf;
@@ -708,7 +708,7 @@ MethodCallHandler {
             String message = e.getMessage();
             // An exception without a message gets a fixed text, so the error reply always carries
             // one.
-            PlatformAdapter.finishPdfRender(finished, viewGroup, webView, ar, file, message == null ? "PDF could not be made" : message);
+            PlatformAdapter.finishPdfRender(finished, viewGroup, webView, callback, file, message == null ? "PDF could not be made" : message);
             return;
         }
         try {
@@ -719,16 +719,16 @@ MethodCallHandler {
                 throw writeError;
             } catch (Exception e) {
                 String message = e.getMessage();
-                PlatformAdapter.finishPdfRender(finished, viewGroup, webView, ar, file, message == null ? "PDF could not be made" : message);
+                PlatformAdapter.finishPdfRender(finished, viewGroup, webView, callback, file, message == null ? "PDF could not be made" : message);
                 return;
             }
         }
         try {
             stream.close();
-            PlatformAdapter.finishPdfRender(finished, viewGroup, webView, ar, file, null);
+            PlatformAdapter.finishPdfRender(finished, viewGroup, webView, callback, file, null);
         } catch (Exception e) {
             String message = e.getMessage();
-            PlatformAdapter.finishPdfRender(finished, viewGroup, webView, ar, file, message == null ? "PDF could not be made" : message);
+            PlatformAdapter.finishPdfRender(finished, viewGroup, webView, callback, file, message == null ? "PDF could not be made" : message);
         }
     }
 
@@ -785,7 +785,7 @@ MethodCallHandler {
                         CloseableKt.closeFinally(output, failure);
                     }
                 }
-                u.k("Could not create the file in Download");
+                Warnings.log("Could not create the file in Download");
                 return null;
             }
             File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -854,15 +854,15 @@ MethodCallHandler {
      * offsets.size(), so numbering starts at 1 and follows call order. A stream dictionary must
      * end with "\n" before "stream" is appended.
      */
-    public static final void writePdfObject(ArrayList offsets, ByteArrayOutputStream byteArrayOutputStream, String string, byte[] byArray) throws IOException {
+    public static final void writePdfObject(ArrayList offsets, ByteArrayOutputStream byteArrayOutputStream, String dictionary, byte[] streamData) throws IOException {
         // The offset is taken before the header, so the xref entry points at "N 0 obj".
         offsets.add(Integer.valueOf(byteArrayOutputStream.size()));
-        String header = offsets.size() + " 0 obj\n" + string;
+        String header = offsets.size() + " 0 obj\n" + dictionary;
         Charset charset = StandardCharsets.UTF_8;
         byteArrayOutputStream.write(header.getBytes(charset));
-        if (byArray != null) {
+        if (streamData != null) {
             byteArrayOutputStream.write("stream\n".getBytes(charset));
-            byteArrayOutputStream.write(byArray);
+            byteArrayOutputStream.write(streamData);
             byteArrayOutputStream.write("\nendstream".getBytes(charset));
         }
         byteArrayOutputStream.write("\nendobj\n".getBytes(charset));
@@ -874,9 +874,9 @@ MethodCallHandler {
      * too, checked against the data dir only.
      */
     public boolean isAllowedDirectory(Context context) throws IOException {
-        String path = j7.b((File) delegate);
-        String cachePath = j7.b(context.getCacheDir());
-        String dataPath = j7.b(context.getDataDir());
+        String path = AssetHelper.getCanonicalDirPath((File) delegate);
+        String cachePath = AssetHelper.getCanonicalDirPath(context.getCacheDir());
+        String dataPath = AssetHelper.getCanonicalDirPath(context.getDataDir());
         if (!path.startsWith(cachePath) && !path.startsWith(dataPath)) {
             return false;
         }
@@ -892,18 +892,18 @@ MethodCallHandler {
     }
 
     /**
-     * Renders the HTML off-screen into a PDF named string2 in the cache dir. HTML longer than
+     * Renders the HTML off-screen into a PDF named fileName in the cache dir. HTML longer than
      * 1,000,000 chars or a bad name is answered with "PDF_FAILED" straight away.
      */
-    public void createPdfFromHtml(String string, String string2, ReplyResult uw) {
+    public void createPdfFromHtml(String html, String fileName, ReplyResult result) {
         Activity activity = (Activity) delegate;
-        if (string.length() <= 1000000) {
+        if (html.length() <= 1000000) {
             // Letters, marks, digits, "_", "." and "-" ending in ".pdf"; with no "/" allowed, the
             // file stays directly under the cache dir.
             Pattern pattern = Pattern.compile("[\\p{L}\\p{M}\\p{N}_.-]+\\.pdf");
-            if (pattern.matcher(string2).matches()) {
-                File file = new File(activity.getCacheDir(), string2);
-                ar ar = new ar(uw, this, file);
+            if (pattern.matcher(fileName).matches()) {
+                File file = new File(activity.getCacheDir(), fileName);
+                InvoiceCallback callback = new InvoiceCallback(result, this, file);
                 float density = activity.getResources().getDisplayMetrics().density;
                 // 1123:794 is about 1.414, the same ratio as the 842 x 595 page.
                 int width = (int) (1123.0F * density);
@@ -919,16 +919,16 @@ MethodCallHandler {
                 webView.getSettings().setAllowContentAccess(false);
                 webView.getSettings().setBlockNetworkLoads(true);
                 viewGroup.addView(webView, 0, new ViewGroup.LayoutParams(width, height));
-                y10 finished = new y10();
-                webView.setWebViewClient(new zq(density, height, width, ar, this, finished, viewGroup, webView, file));
-                webView.loadDataWithBaseURL(null, string, "text/html", "UTF-8", null);
+                OnceFlag finished = new OnceFlag();
+                webView.setWebViewClient(new PdfRenderClient(density, height, width, callback, this, finished, viewGroup, webView, file));
+                webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                 // Timeout task after 30 s; it gets the same finished flag, view, callback and file
                 // as the client.
-                new Handler(Looper.getMainLooper()).postDelayed(new vq(finished, viewGroup, webView, ar, file), 30000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new PdfRenderTimeout(finished, viewGroup, webView, callback, file), 30000L);
                 return;
             }
         }
-        uw.error("PDF_FAILED", "Invalid invoice document", null);
+        result.error("PDF_FAILED", "Invalid invoice document", null);
     }
 
     /**

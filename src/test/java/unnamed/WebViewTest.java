@@ -66,16 +66,16 @@ public class WebViewTest {
     public void rendererClientReachesTheAppsClient() {
         WebView webView = new WebView(context);
         List<Object> seen = new ArrayList<>();
-        PlatformAdapter client = new PlatformAdapter(6, new qf() {
+        PlatformAdapter client = new PlatformAdapter(6, new WebViewRenderProcessClient() {
             @Override
-            public void onRenderProcessResponsive(WebView view, of0 renderer) {
+            public void onRenderProcessResponsive(WebView view, WebViewRenderProcess renderer) {
                 seen.add("responsive");
                 seen.add(view);
                 seen.add(renderer);
             }
 
             @Override
-            public void onRenderProcessUnresponsive(WebView view, of0 renderer) {
+            public void onRenderProcessUnresponsive(WebView view, WebViewRenderProcess renderer) {
                 seen.add("unresponsive");
             }
         });
@@ -84,7 +84,7 @@ public class WebViewTest {
         client.onRendererResponsive(webView, renderer);
         client.onRendererUnresponsive(webView, renderer);
         assertEquals(List.of("responsive", webView, seen.get(2), "unresponsive"), seen);
-        assertSame(renderer, Proxy.getInvocationHandler(((of0) seen.get(2)).renderer));
+        assertSame(renderer, Proxy.getInvocationHandler(((WebViewRenderProcess) seen.get(2)).renderer));
         assertArrayEquals(new String[]{"WEB_VIEW_RENDERER_CLIENT_BASIC_USAGE"}, client.getSupportedFeatures());
     }
 }

@@ -4,11 +4,11 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URLConnection;
 
-public class j7 {
+public class AssetHelper {
     /**
      * The canonical path of file, ending in "/".
      */
-    public static String b(File file) throws IOException {
+    public static String getCanonicalDirPath(File file) throws IOException {
         String path = file.getCanonicalPath();
         return path.endsWith("/") ? path : path + "/";
     }
@@ -16,7 +16,7 @@ public class j7 {
     /**
      * The MIME type that the name implies, "text/plain" when it implies none.
      */
-    public static String c(String path) {
+    public static String guessMimeType(String path) {
         String mimeType = URLConnection.guessContentTypeFromName(path);
         return mimeType == null ? "text/plain" : mimeType;
     }

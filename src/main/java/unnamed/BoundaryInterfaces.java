@@ -3,11 +3,11 @@ package unnamed;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
-public class d8 {
+public class BoundaryInterfaces {
     /**
      * A proxy of the interface over the handler.
      */
-    public static Object c(Class type, InvocationHandler handler) {
+    public static Object castTo(Class type, InvocationHandler handler) {
         return Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, handler);
     }
 }

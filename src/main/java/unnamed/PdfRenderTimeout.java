@@ -8,14 +8,14 @@ import java.io.File;
 /**
  * The render's timeout: fails it unless it has finished.
  */
-public class vq implements Runnable {
-    public final y10 finished;
+public class PdfRenderTimeout implements Runnable {
+    public final OnceFlag finished;
     public final ViewGroup viewGroup;
     public final WebView webView;
-    public final ar callback;
+    public final InvoiceCallback callback;
     public final File file;
 
-    public vq(y10 finished, ViewGroup viewGroup, WebView webView, ar callback, File file) {
+    public PdfRenderTimeout(OnceFlag finished, ViewGroup viewGroup, WebView webView, InvoiceCallback callback, File file) {
         this.finished = finished;
         this.viewGroup = viewGroup;
         this.webView = webView;

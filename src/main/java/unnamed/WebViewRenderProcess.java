@@ -7,11 +7,11 @@ import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
 /**
  * The app's peer of a WebView renderer process.
  */
-public class of0 {
-    public static final WeakHashMap c = new WeakHashMap();
+public class WebViewRenderProcess {
+    public static final WeakHashMap PEERS = new WeakHashMap();
     public final WebViewRendererBoundaryInterface renderer;
 
-    public of0(WebViewRendererBoundaryInterface renderer) {
+    public WebViewRenderProcess(WebViewRendererBoundaryInterface renderer) {
         this.renderer = renderer;
     }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
-public class u {
-    public static void k(String message) {
+public class Warnings {
+    public static void log(String message) {
         Log.w("PlatformAdapter", message);
     }
 }

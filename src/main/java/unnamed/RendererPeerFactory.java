@@ -7,17 +7,17 @@ import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
 /**
  * kind 1: makes the peer of the renderer it holds.
  */
-public class hr implements Callable<Object> {
+public class RendererPeerFactory implements Callable<Object> {
     public final Object delegate;
     public final int kind;
 
-    public hr(Object delegate, int kind) {
+    public RendererPeerFactory(Object delegate, int kind) {
         this.delegate = delegate;
         this.kind = kind;
     }
 
     @Override
     public Object call() {
-        return new of0((WebViewRendererBoundaryInterface) delegate);
+        return new WebViewRenderProcess((WebViewRendererBoundaryInterface) delegate);
     }
 }

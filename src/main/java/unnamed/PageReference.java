@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * kind 0: a page index i as a reference to its page object, "3i+3 0 R".
  */
-public class wq implements Function1<Integer, CharSequence> {
+public class PageReference implements Function1<Integer, CharSequence> {
     public final int kind;
 
-    public wq(int kind) {
+    public PageReference(int kind) {
         this.kind = kind;
     }
 

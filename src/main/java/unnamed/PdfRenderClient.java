@@ -9,18 +9,18 @@ import java.io.File;
 /**
  * Renders the invoice to PDF once its page has loaded.
  */
-public class zq extends WebViewClient {
+public class PdfRenderClient extends WebViewClient {
     public final float density;
     public final int height;
     public final int width;
-    public final ar callback;
+    public final InvoiceCallback callback;
     public final PlatformAdapter adapter;
-    public final y10 finished;
+    public final OnceFlag finished;
     public final ViewGroup viewGroup;
     public final WebView webView;
     public final File file;
 
-    public zq(float density, int height, int width, ar callback, PlatformAdapter adapter, y10 finished, ViewGroup viewGroup,
+    public PdfRenderClient(float density, int height, int width, InvoiceCallback callback, PlatformAdapter adapter, OnceFlag finished, ViewGroup viewGroup,
             WebView webView, File file) {
         this.density = density;
         this.height = height;

@@ -2,6 +2,6 @@ package unnamed;
 
 import android.webkit.WebResourceResponse;
 
-public interface af0 {
+public interface PathHandler {
     WebResourceResponse handle(String path);
 }
