@@ -83,12 +83,12 @@ public class PlatformAdapter
 implements PathHandler,
 WebViewRendererClientBoundaryInterface,
 v7,
-cw,
-gv,
+MenuPresenterCallback,
+MenuBuilderCallback,
 MessageHandler,
-ov,
-ec,
-gc,
+MenuItemHoverListener,
+BuilderCompat,
+CompatContentInfo,
 BinaryMessenger,
 Flow,
 ol,
@@ -152,7 +152,7 @@ MethodCallHandler {
 
     public PlatformAdapter(TextView view) {
         kind = 19;
-        delegate = new wh(view);
+        delegate = new TextViewHelper(view);
     }
 
     public PlatformAdapter(ContentInfo contentInfo) {
@@ -164,12 +164,12 @@ MethodCallHandler {
 
     public PlatformAdapter(ClipData clip, int source) {
         kind = 12;
-        delegate = a0.f(clip, source);
+        delegate = ContentInfoBuilders.newBuilder(clip, source);
     }
 
-    public PlatformAdapter(boolean bl) {
+    public PlatformAdapter(boolean initialValue) {
         kind = 8;
-        delegate = new AtomicBoolean(bl);
+        delegate = new AtomicBoolean(initialValue);
     }
 
     public PlatformAdapter(ja ja) {
@@ -193,7 +193,7 @@ MethodCallHandler {
     public PlatformAdapter(Uri uri, ClipDescription clipDescription, Uri uri2) {
         kind = 24;
         if (Build.VERSION.SDK_INT >= 25) {
-            delegate = new kq(uri, clipDescription, uri2);
+            delegate = new InputContentInfoWrapper(uri, clipDescription, uri2);
         } else {
             delegate = new AccessibilityChannel(uri, clipDescription, uri2);
         }
@@ -218,28 +218,28 @@ MethodCallHandler {
     }
 
     @Override
-    public ClipData b() {
+    public ClipData getClip() {
         return ((ContentInfo) delegate).getClip();
     }
 
     @Override
-    public hc build() {
-        return new hc(new PlatformAdapter(((ContentInfo.Builder) delegate).build()));
+    public ContentInfoCompat build() {
+        return new ContentInfoCompat(new PlatformAdapter(((ContentInfo.Builder) delegate).build()));
     }
 
     @Override
-    public void c(int n) {
+    public void c(int value) {
     }
 
     @Override
-    public boolean d(iv iv, MenuItem menuItem) {
-        c2 listener = ((ActionMenuView) delegate).E;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        MenuViewItemClickListener listener = ((ActionMenuView) delegate).onMenuItemClickListener;
         if (listener != null) {
-            Toolbar toolbar = ((ma0) listener).e;
-            toolbar.K.b();
-            qa0 toolbarListener = toolbar.M;
+            Toolbar toolbar = ((ToolbarMenuViewListener) listener).toolbar;
+            toolbar.menuHostHelper.onMenuItemSelected();
+            ToolbarMenuItemClickListener toolbarListener = toolbar.onMenuItemClickListener;
             // True only when the toolbar's listener handles the item.
-            if (toolbarListener != null ? ((sa0) toolbarListener).e.b.onMenuItemSelected(0, menuItem) : false) {
+            if (toolbarListener != null ? ((ActionBarMenuClicker) toolbarListener).actionBar.windowCallback.onMenuItemSelected(0, item) : false) {
                 return true;
             }
         }
@@ -252,11 +252,11 @@ MethodCallHandler {
     }
 
     /**
-     * Cancels the callback j() posted for this menu, matched by token.
+     * Cancels the callback onItemHoverEnter() posted for this menu, matched by token.
      */
     @Override
-    public void f(iv iv, MenuItem menuItem) {
-        ((d9) delegate).j.removeCallbacksAndMessages(iv);
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        ((CascadingMenuPopup) delegate).handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -383,17 +383,17 @@ MethodCallHandler {
     }
 
     /**
-     * Schedules the follow-up for iv 200 ms ahead, using iv as token so f() can cancel it. All
-     * pending callbacks are removed first, so at most one waits. Nothing is posted if iv is not
-     * listed; nextInfo is null when iv is last.
+     * Schedules the follow-up for menu 200 ms ahead, using menu as token so onItemHoverExit() can
+     * cancel it. All pending callbacks are removed first, so at most one waits. Nothing is posted if
+     * menu is not listed; nextInfo is null when menu is last.
      */
     @Override
-    public void j(iv iv, qv qv) {
-        d9 popup = (d9) delegate;
-        Handler handler = popup.j;
-        c9 nextInfo = null;
+    public void onItemHoverEnter(MenuBuilder menu, MenuItemImpl item) {
+        CascadingMenuPopup popup = (CascadingMenuPopup) delegate;
+        Handler handler = popup.handler;
+        CascadingMenuInfo nextInfo = null;
         handler.removeCallbacksAndMessages(null);
-        ArrayList infos = popup.l;
+        ArrayList infos = popup.showingMenus;
         int count = infos.size();
         int index = 0;
         while (true) {
@@ -401,7 +401,7 @@ MethodCallHandler {
                 index = -1;
                 break;
             }
-            if (iv == ((c9) infos.get(index)).b) {
+            if (menu == ((CascadingMenuInfo) infos.get(index)).menu) {
                 break;
             }
             index++;
@@ -411,13 +411,13 @@ MethodCallHandler {
         }
         index++;
         if (index < infos.size()) {
-            nextInfo = (c9) infos.get(index);
+            nextInfo = (CascadingMenuInfo) infos.get(index);
         }
-        handler.postAtTime(new b9(this, nextInfo, qv, iv), iv, SystemClock.uptimeMillis() + 200L);
+        handler.postAtTime(new MenuFollowUp(this, nextInfo, item, menu), menu, SystemClock.uptimeMillis() + 200L);
     }
 
     @Override
-    public int k() {
+    public int getFlags() {
         return ((ContentInfo) delegate).getFlags();
     }
 
@@ -427,20 +427,20 @@ MethodCallHandler {
     }
 
     @Override
-    public ContentInfo m() {
+    public ContentInfo getWrapped() {
         return (ContentInfo) delegate;
     }
 
     @Override
-    public void n(iv iv) {
-        gv callback = ((ActionMenuView) delegate).z;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilderCallback callback = ((ActionMenuView) delegate).menuBuilderCallback;
         if (callback != null) {
-            callback.n(iv);
+            callback.onMenuModeChange(menu);
         }
     }
 
     @Override
-    public void o(int n) {
+    public void o(int value) {
     }
 
     /**
@@ -489,40 +489,40 @@ MethodCallHandler {
     }
 
     @Override
-    public void p(Uri uri) {
-        a0.n((ContentInfo.Builder) delegate, uri);
+    public void setLinkUri(Uri uri) {
+        ContentInfoBuilders.setLinkUri((ContentInfo.Builder) delegate, uri);
     }
 
     @Override
-    public int q() {
+    public int getSource() {
         return ((ContentInfo) delegate).getSource();
     }
 
     @Override
-    public void r(int n, float f) {
+    public void r(int value, float fraction) {
     }
 
     @Override
-    public void s(int n) {
-        a0.m((ContentInfo.Builder) delegate, n);
+    public void setFlags(int flags) {
+        ContentInfoBuilders.setFlags((ContentInfo.Builder) delegate, flags);
     }
 
     @Override
     public void setExtras(Bundle bundle) {
-        a0.o((ContentInfo.Builder) delegate, bundle);
+        ContentInfoBuilders.setExtras((ContentInfo.Builder) delegate, bundle);
     }
 
     /**
-     * False for the presenter's own menu g; otherwise the callback's answer, or false without one.
+     * False for the presenter's own menu; otherwise the callback's answer, or false without one.
      */
     @Override
-    public boolean t(iv iv) {
-        z1 presenter = (z1) delegate;
-        if (iv != presenter.g) {
-            ((l80) iv).B.getClass();
-            cw callback = presenter.i;
+    public boolean onOpenSubMenu(MenuBuilder menu) {
+        BaseMenuPresenter presenter = (BaseMenuPresenter) delegate;
+        if (menu != presenter.menu) {
+            ((SubMenuBuilder) menu).item.getClass();
+            MenuPresenterCallback callback = presenter.callback;
             if (callback != null) {
-                return callback.t(iv);
+                return callback.onOpenSubMenu(menu);
             }
         }
         return false;
@@ -1043,13 +1043,13 @@ MethodCallHandler {
     }
 
     @Override
-    public void a(iv iv, boolean bl) {
-        if (iv instanceof l80) {
-            ((l80) iv).A.k().c(false);
+    public void onCloseMenu(MenuBuilder menu, boolean allMenus) {
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).parentMenu.getRootMenu().close(false);
         }
-        cw callback = ((z1) delegate).i;
+        MenuPresenterCallback callback = ((BaseMenuPresenter) delegate).callback;
         if (callback != null) {
-            callback.a(iv, bl);
+            callback.onCloseMenu(menu, allMenus);
         }
     }
 

@@ -37,17 +37,17 @@ public class ContentAndMenusTest {
     private final List<String> calls = new ArrayList<>();
 
     /**
-     * A menu callback that notes each call by the menu's name and answers t with true.
+     * A menu callback that notes each call by the menu's name and answers onOpenSubMenu with true.
      */
-    private cw callback(String name) {
-        return new cw() {
+    private MenuPresenterCallback callback(String name) {
+        return new MenuPresenterCallback() {
             @Override
-            public void a(iv menu, boolean allMenus) {
+            public void onCloseMenu(MenuBuilder menu, boolean allMenus) {
                 calls.add(name + " closed " + menu.hashCode() + " " + allMenus);
             }
 
             @Override
-            public boolean t(iv menu) {
+            public boolean onOpenSubMenu(MenuBuilder menu) {
                 calls.add(name + " opens " + menu.hashCode());
                 return true;
             }
@@ -60,15 +60,15 @@ public class ContentAndMenusTest {
         Uri link = Uri.parse("https://example.com/invoice");
         Bundle extras = new Bundle();
         PlatformAdapter builder = new PlatformAdapter(clip, ContentInfo.SOURCE_CLIPBOARD);
-        builder.s(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT);
-        builder.p(link);
+        builder.setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT);
+        builder.setLinkUri(link);
         builder.setExtras(extras);
-        gc compat = builder.build().compat;
-        assertSame(clip, compat.b());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, compat.k());
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, compat.q());
-        assertSame(link, compat.m().getLinkUri());
-        assertSame(extras, compat.m().getExtras());
+        CompatContentInfo compat = builder.build().compat;
+        assertSame(clip, compat.getClip());
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, compat.getFlags());
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, compat.getSource());
+        assertSame(link, compat.getWrapped().getLinkUri());
+        assertSame(extras, compat.getWrapped().getExtras());
         assertTrue(compat.toString().startsWith("ContentInfoCompat{"));
     }
 
@@ -76,13 +76,13 @@ public class ContentAndMenusTest {
     public void inputContentInfoAndEmojiHelpersHoldTheirParts() {
         Uri content = Uri.parse("content://images/1");
         ClipDescription description = new ClipDescription("image", new String[]{"image/png"});
-        InputContentInfo info = ((kq) new PlatformAdapter(content, description, null).delegate).info;
+        InputContentInfo info = ((InputContentInfoWrapper) new PlatformAdapter(content, description, null).delegate).info;
         assertSame(content, info.getContentUri());
         assertSame(description, info.getDescription());
         EditText editText = new EditText(RuntimeEnvironment.getApplication());
         assertSame(editText, ((ChannelAdapter) new PlatformAdapter(editText).delegate).delegate);
         TextView textView = new TextView(RuntimeEnvironment.getApplication());
-        assertSame(textView, ((wh) new PlatformAdapter(textView).delegate).view);
+        assertSame(textView, ((TextViewHelper) new PlatformAdapter(textView).delegate).view);
     }
 
     @Test
@@ -90,77 +90,77 @@ public class ContentAndMenusTest {
         MenuItem chosen = new RoboMenuItem(1);
         ActionMenuView view = new ActionMenuView();
         PlatformAdapter adapter = new PlatformAdapter(7, view);
-        assertFalse(adapter.d(new iv(), chosen));
-        ma0 listener = new ma0();
-        listener.e = new Toolbar();
-        sa0 toolbarListener = new sa0();
-        toolbarListener.e = new ra0();
-        toolbarListener.e.b = (Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
+        assertFalse(adapter.onMenuItemSelected(new MenuBuilder(), chosen));
+        ToolbarMenuViewListener listener = new ToolbarMenuViewListener();
+        listener.toolbar = new Toolbar();
+        ActionBarMenuClicker toolbarListener = new ActionBarMenuClicker();
+        toolbarListener.actionBar = new ToolbarActionBar();
+        toolbarListener.actionBar.windowCallback = (Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{Window.Callback.class}, (proxy, method, arguments) -> arguments[1] == chosen);
-        listener.e.M = toolbarListener;
-        view.E = listener;
-        assertTrue(adapter.d(new iv(), chosen));
-        assertFalse(adapter.d(new iv(), new RoboMenuItem(2)));
-        iv menu = new iv();
-        view.z = new gv() {
+        listener.toolbar.onMenuItemClickListener = toolbarListener;
+        view.onMenuItemClickListener = listener;
+        assertTrue(adapter.onMenuItemSelected(new MenuBuilder(), chosen));
+        assertFalse(adapter.onMenuItemSelected(new MenuBuilder(), new RoboMenuItem(2)));
+        MenuBuilder menu = new MenuBuilder();
+        view.menuBuilderCallback = new MenuBuilderCallback() {
             @Override
-            public boolean d(iv menu, MenuItem item) {
+            public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
                 return false;
             }
 
             @Override
-            public void n(iv opened) {
+            public void onMenuModeChange(MenuBuilder opened) {
                 calls.add("n " + (opened == menu));
             }
         };
-        adapter.n(menu);
+        adapter.onMenuModeChange(menu);
         assertEquals(List.of("n true"), calls);
     }
 
     @Test
     public void presenterClosesRootsAndAsksItsCallback() {
-        iv root = new iv();
+        MenuBuilder root = new MenuBuilder();
         root.callback = callback("root");
-        l80 submenu = new l80();
-        submenu.A = root;
-        submenu.B = new qv();
-        z1 presenter = new z1();
-        presenter.g = root;
+        SubMenuBuilder submenu = new SubMenuBuilder();
+        submenu.parentMenu = root;
+        submenu.item = new MenuItemImpl();
+        BaseMenuPresenter presenter = new BaseMenuPresenter();
+        presenter.menu = root;
         PlatformAdapter adapter = new PlatformAdapter(10, presenter);
-        adapter.a(submenu, true);
-        assertFalse(adapter.t(submenu));
-        presenter.i = callback("presenter");
-        adapter.a(submenu, true);
-        assertFalse(adapter.t(root));
-        assertTrue(adapter.t(submenu));
+        adapter.onCloseMenu(submenu, true);
+        assertFalse(adapter.onOpenSubMenu(submenu));
+        presenter.callback = callback("presenter");
+        adapter.onCloseMenu(submenu, true);
+        assertFalse(adapter.onOpenSubMenu(root));
+        assertTrue(adapter.onOpenSubMenu(submenu));
         assertEquals(List.of("root closed " + root.hashCode() + " false", "root closed " + root.hashCode() + " false",
                 "presenter closed " + submenu.hashCode() + " true", "presenter opens " + submenu.hashCode()), calls);
     }
 
     @Test
     public void cascadingPopupFollowsUpOnceAfterADelay() {
-        d9 popup = new d9();
-        iv first = new iv();
-        iv second = new iv();
+        CascadingMenuPopup popup = new CascadingMenuPopup();
+        MenuBuilder first = new MenuBuilder();
+        MenuBuilder second = new MenuBuilder();
         first.callback = callback("first");
         second.callback = callback("second");
-        for (iv menu : List.of(first, second)) {
-            c9 info = new c9();
-            info.b = menu;
-            popup.l.add(info);
+        for (MenuBuilder menu : List.of(first, second)) {
+            CascadingMenuInfo info = new CascadingMenuInfo();
+            info.menu = menu;
+            popup.showingMenus.add(info);
         }
-        qv item = new qv();
-        item.submenu = new l80();
+        MenuItemImpl item = new MenuItemImpl();
+        item.submenu = new SubMenuBuilder();
         PlatformAdapter adapter = new PlatformAdapter(14, popup);
-        adapter.j(first, item);
-        adapter.j(first, item);
+        adapter.onItemHoverEnter(first, item);
+        adapter.onItemHoverEnter(first, item);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(199));
         assertEquals(List.of(), calls);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(List.of("second closed " + second.hashCode() + " false", "first opens " + item.submenu.hashCode()), calls);
-        adapter.j(first, item);
-        adapter.f(first, null);
-        adapter.j(new iv(), item);
+        adapter.onItemHoverEnter(first, item);
+        adapter.onItemHoverExit(first, null);
+        adapter.onItemHoverEnter(new MenuBuilder(), item);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, calls.size());
     }

@@ -1,10 +1,10 @@
-// Stand-in for AndroidX's ActionMenuView: only its item listener E and menu callback z.
+// Stand-in for AndroidX's ActionMenuView: only its item listener and menu callback.
 package androidx.appcompat.widget;
 
-import unnamed.c2;
-import unnamed.gv;
+import unnamed.MenuBuilderCallback;
+import unnamed.MenuViewItemClickListener;
 
 public class ActionMenuView {
-    public c2 E;
-    public gv z;
+    public MenuViewItemClickListener onMenuItemClickListener;
+    public MenuBuilderCallback menuBuilderCallback;
 }

@@ -1,10 +1,10 @@
-// Stand-in for AndroidX's Toolbar: only its menu host K and item listener M.
+// Stand-in for AndroidX's Toolbar: only its menu host and item listener.
 package androidx.appcompat.widget;
 
-import unnamed.ka0;
-import unnamed.qa0;
+import unnamed.MenuHostHelper;
+import unnamed.ToolbarMenuItemClickListener;
 
 public class Toolbar {
-    public ka0 K = new ka0();
-    public qa0 M;
+    public MenuHostHelper menuHostHelper = new MenuHostHelper();
+    public ToolbarMenuItemClickListener onMenuItemClickListener;
 }

@@ -3,22 +3,22 @@ package unnamed;
 /**
  * A menu.
  */
-public class iv {
-    public cw callback;
+public class MenuBuilder {
+    public MenuPresenterCallback callback;
 
     /**
      * The root menu: this one.
      */
-    public iv k() {
+    public MenuBuilder getRootMenu() {
         return this;
     }
 
     /**
      * Closes the menu, telling its callback.
      */
-    public void c(boolean allMenus) {
+    public void close(boolean allMenus) {
         if (callback != null) {
-            callback.a(this, allMenus);
+            callback.onCloseMenu(this, allMenus);
         }
     }
 }

@@ -4,10 +4,10 @@ import android.content.ClipDescription;
 import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
-public class kq {
+public class InputContentInfoWrapper {
     public final InputContentInfo info;
 
-    public kq(Uri contentUri, ClipDescription description, Uri linkUri) {
+    public InputContentInfoWrapper(Uri contentUri, ClipDescription description, Uri linkUri) {
         info = new InputContentInfo(contentUri, description, linkUri);
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A menu item, with its submenu or null.
  */
-public class qv {
-    public l80 submenu;
+public class MenuItemImpl {
+    public SubMenuBuilder submenu;
 }

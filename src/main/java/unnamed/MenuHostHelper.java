@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The toolbar's menu host, told before the toolbar's listener is asked about an item.
  */
-public class ka0 {
-    public void b() {
+public class MenuHostHelper {
+    public void onMenuItemSelected() {
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * The popup's follow-up on an item: closes the next menu, then opens the item's submenu.
  */
-public class b9 implements Runnable {
+public class MenuFollowUp implements Runnable {
     public final PlatformAdapter adapter;
-    public final c9 next;
-    public final qv item;
-    public final iv menu;
+    public final CascadingMenuInfo next;
+    public final MenuItemImpl item;
+    public final MenuBuilder menu;
 
-    public b9(PlatformAdapter adapter, c9 next, qv item, iv menu) {
+    public MenuFollowUp(PlatformAdapter adapter, CascadingMenuInfo next, MenuItemImpl item, MenuBuilder menu) {
         this.adapter = adapter;
         this.next = next;
         this.item = item;
@@ -19,10 +19,10 @@ public class b9 implements Runnable {
     @Override
     public void run() {
         if (next != null) {
-            next.b.c(false);
+            next.menu.close(false);
         }
         if (item.submenu != null) {
-            menu.callback.t(item.submenu);
+            menu.callback.onOpenSubMenu(item.submenu);
         }
     }
 }

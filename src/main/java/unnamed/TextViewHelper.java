@@ -2,10 +2,10 @@ package unnamed;
 
 import android.widget.TextView;
 
-public class wh {
+public class TextViewHelper {
     public final TextView view;
 
-    public wh(TextView view) {
+    public TextViewHelper(TextView view) {
         this.view = view;
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MenuPresenterCallback {
+    void onCloseMenu(MenuBuilder menu, boolean allMenus);
+
+    boolean onOpenSubMenu(MenuBuilder menu);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.Window;
+
+public class ToolbarActionBar {
+    public Window.Callback windowCallback;
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public class c9 {
-    public iv b;
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface cw {
-    void a(iv menu, boolean allMenus);
-
-    boolean t(iv menu);
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.view.MenuItem;
-
-public interface gv {
-    boolean d(iv menu, MenuItem item);
-
-    void n(iv menu);
-}
