@@ -48,7 +48,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
@@ -116,7 +115,6 @@ MethodCallHandler {
                 delegate = new LinkedHashMap<>(0, 0.75F, true);
                 return;
             default: {
-                f10 unusedInstance = f10.c;
                 kw factory;
                 // Prefer the descriptor-based factory when it is on the classpath
                 try {
@@ -129,7 +127,6 @@ MethodCallHandler {
                 kw[] factories = {ep.b, factory};
                 ru composite = new ru();
                 composite.a = factories;
-                Charset unusedCharset = rq.a;
                 delegate = composite;
                 return;
             }
@@ -472,7 +469,6 @@ MethodCallHandler {
 
     @Override
     public void onRendererResponsive(WebView webView, InvocationHandler invocationHandler) {
-        WeakHashMap unusedPeers = WebViewRenderProcess.PEERS;
         IsomorphicObjectBoundaryInterface renderer = (WebViewRendererBoundaryInterface) BoundaryInterfaces.castTo(WebViewRendererBoundaryInterface.class,
                 invocationHandler);
         WebViewRenderProcess peer = (WebViewRenderProcess) renderer.getOrCreatePeer(new RendererPeerFactory(renderer, 1));
@@ -481,7 +477,6 @@ MethodCallHandler {
 
     @Override
     public void onRendererUnresponsive(WebView webView, InvocationHandler invocationHandler) {
-        WeakHashMap unusedPeers = WebViewRenderProcess.PEERS;
         IsomorphicObjectBoundaryInterface renderer = (WebViewRendererBoundaryInterface) BoundaryInterfaces.castTo(WebViewRendererBoundaryInterface.class,
                 invocationHandler);
         WebViewRenderProcess peer = (WebViewRenderProcess) renderer.getOrCreatePeer(new RendererPeerFactory(renderer, 1));
