@@ -64,6 +64,7 @@ import kotlin.io.ConstantsKt;
 import kotlin.io.FileAlreadyExistsException;
 import kotlin.io.FileSystemException;
 import kotlin.io.NoSuchFileException;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -92,7 +93,7 @@ BinaryMessenger,
 Flow,
 ol,
 MethodCallHandler {
-    public static final ep defaultFactory = new ep(1);
+    public static final BasicMessageInfoFactory defaultFactory = new BasicMessageInfoFactory(1);
     public static final String[] EXCLUDED_SUBDIRS = new String[]{"app_webview/", "databases/", "lib/", "shared_prefs/", "code_cache/"};
     public static final String[] SUPPORTED_FEATURES = new String[]{"WEB_VIEW_RENDERER_CLIENT_BASIC_USAGE"};
     public final int kind;
@@ -107,7 +108,7 @@ MethodCallHandler {
             case 15:
                 return;
             case 17:
-                delegate = new y70(xb0.b);
+                delegate = new AtomicState(StateEntries.INITIAL);
                 return;
             case 29:
                 // With access order on, iteration runs from least to most recently accessed, and
@@ -115,18 +116,18 @@ MethodCallHandler {
                 delegate = new LinkedHashMap<>(0, 0.75F, true);
                 return;
             default: {
-                kw factory;
+                MessageInfoFactory factory;
                 // Prefer the descriptor-based factory when it is on the classpath
                 try {
                     // Any failure, including the class being absent, falls back to defaultFactory.
-                    factory = (kw) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
+                    factory = (MessageInfoFactory) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
                             .getDeclaredMethod("getInstance", null).invoke(null, null);
                 } catch (Exception e) {
                     factory = defaultFactory;
                 }
-                kw[] factories = {ep.b, factory};
-                ru composite = new ru();
-                composite.a = factories;
+                MessageInfoFactory[] factories = {BasicMessageInfoFactory.DEFAULT, factory};
+                CompositeMessageInfoFactory composite = new CompositeMessageInfoFactory();
+                composite.factories = factories;
                 delegate = composite;
                 return;
             }
@@ -169,11 +170,11 @@ MethodCallHandler {
         delegate = new AtomicBoolean(initialValue);
     }
 
-    public PlatformAdapter(ja ja) {
+    public PlatformAdapter(CodedOutputStream output) {
         kind = 11;
-        rq.a(ja, "output");
-        delegate = ja;
-        ja.a = this;
+        Preconditions.checkNotNull(output, "output");
+        delegate = output;
+        output.wrapper = this;
     }
 
     public PlatformAdapter(BinaryMessenger messenger) {
@@ -187,12 +188,12 @@ MethodCallHandler {
         this.delegate = delegate;
     }
 
-    public PlatformAdapter(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public PlatformAdapter(Uri contentUri, ClipDescription description, Uri linkUri) {
         kind = 24;
         if (Build.VERSION.SDK_INT >= 25) {
-            delegate = new InputContentInfoWrapper(uri, clipDescription, uri2);
+            delegate = new InputContentInfoWrapper(contentUri, description, linkUri);
         } else {
-            delegate = new AccessibilityChannel(uri, clipDescription, uri2);
+            delegate = new AccessibilityChannel(contentUri, description, linkUri);
         }
     }
 
@@ -928,33 +929,33 @@ MethodCallHandler {
 
     /**
      * Lock-free update: read, choose, then retry the compare-and-set until no other thread changed
-     * the value in between. sq.n marks empty and is treated as null while choosing. w70 replaces a
-     * v10 or xb0.b; against a ke it wins only with a larger a; an ak stays; any other value throws
-     * cb.
+     * the value in between. Symbols.EMPTY marks empty and is treated as null while choosing. entry
+     * replaces a ReplaceableEntry or StateEntries.INITIAL; against a RankedEntry it wins only with a
+     * larger rank; a FixedEntry stays; any other value throws UnexpectedEntryException.
      */
-    public void pushTop(w70 w70) {
-        w70.getClass();
-        y70 state = (y70) delegate;
+    public void pushTop(StateEntry entry) {
+        entry.getClass();
+        AtomicState state = (AtomicState) delegate;
         Object update;
         Object expected;
         do {
             state.getClass();
-            update = sq.n;
-            expected = y70.i.get(state);
+            update = Symbols.EMPTY;
+            expected = AtomicState.UPDATER.get(state);
             if (expected == update) {
                 expected = null;
             }
-            w70 top = (w70) expected;
-            if (top instanceof v10 ? false : !sq.a(top, xb0.b)) {
-                if (!(top instanceof ke)) {
-                    if (!(top instanceof ak)) {
-                        throw new cb();
+            StateEntry top = (StateEntry) expected;
+            if (top instanceof ReplaceableEntry ? false : !Intrinsics.areEqual(top, StateEntries.INITIAL)) {
+                if (!(top instanceof RankedEntry)) {
+                    if (!(top instanceof FixedEntry)) {
+                        throw new UnexpectedEntryException();
                     }
-                } else if (w70.a > top.a) {
-                    top = w70;
+                } else if (entry.rank > top.rank) {
+                    top = entry;
                 }
             } else {
-                top = w70;
+                top = entry;
             }
             // Puts the sentinel back so the compare-and-set compares against what was actually
             // read.
@@ -964,27 +965,27 @@ MethodCallHandler {
             if (top != null) {
                 update = top;
             }
-        } while (!state.a(expected, update));
+        } while (!state.compareAndSet(expected, update));
     }
 
     /**
-     * Field n is written with 3 before and 4 after the message; the order must stay.
+     * Field fieldNumber is written with 3 before and 4 after the message; the order must stay.
      */
-    public void writeMessage(int n, Object object, y30 y30) throws IOException {
-        ja output = (ja) delegate;
-        i message = (i) object;
-        output.B(n, 3);
-        y30.f(message, output.a);
-        output.B(n, 4);
+    public void writeMessage(int fieldNumber, Object value, Schema schema) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) delegate;
+        MessageLite message = (MessageLite) value;
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(message, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
     /**
      * Returns null when decoding fails; the error is only logged.
      */
-    public Bitmap decodeImage(ByteBuffer buffer, pw options) {
+    public Bitmap decodeImage(ByteBuffer buffer, DecodeOptions options) {
         ImageDecoder.Source source = ImageDecoder.createSource(buffer);
         try {
-            return ImageDecoder.decodeBitmap(source, new wp(this));
+            return ImageDecoder.decodeBitmap(source, new SoftwareAllocatorListener(this));
         } catch (IOException e) {
             Log.e("FlutterImageDecoderImplDefault", "Failed to decode image", e);
             return null;
@@ -994,11 +995,11 @@ MethodCallHandler {
     /**
      * Returns null while the state holds the empty sentinel.
      */
-    public w70 currentTop() {
-        y70 state = (y70) delegate;
-        km empty = sq.n;
-        Object value = y70.i.get(state);
-        return (w70) (value == empty ? null : value);
+    public StateEntry currentTop() {
+        AtomicState state = (AtomicState) delegate;
+        Symbol empty = Symbols.EMPTY;
+        Object value = AtomicState.UPDATER.get(state);
+        return (StateEntry) (value == empty ? null : value);
     }
 
     /**
@@ -1006,7 +1007,7 @@ MethodCallHandler {
      */
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        Object outcome = ((ChannelAdapter) delegate).collect(new ze(collector, 0), continuation);
+        Object outcome = ((ChannelAdapter) delegate).collect(new ForwardingCollector(collector, 0), continuation);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }

@@ -28,40 +28,40 @@ public class StateAndDataTest {
     @Test
     public void messageIsWrittenAsAGroup() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        PlatformAdapter writer = new PlatformAdapter(new ja(bytes));
+        PlatformAdapter writer = new PlatformAdapter(new CodedOutputStream(bytes));
         // Field 1 holds an empty group at field 2, written through the same writer.
-        writer.writeMessage(1, new i(), (message, nested) -> ((PlatformAdapter) nested).writeMessage(2, new i(), (inner, unused) -> {
+        writer.writeMessage(1, new MessageLite(), (message, nested) -> ((PlatformAdapter) nested).writeMessage(2, new MessageLite(), (inner, unused) -> {
         }));
         assertArrayEquals(new byte[]{0x0B, 0x13, 0x14, 0x0C}, bytes.toByteArray());
-        assertEquals("output", assertThrows(NullPointerException.class, () -> new PlatformAdapter((ja) null)).getMessage());
+        assertEquals("output", assertThrows(NullPointerException.class, () -> new PlatformAdapter((CodedOutputStream) null)).getMessage());
     }
 
     @Test
     public void defaultKindHoldsBothSchemaFactories() {
-        kw[] factories = ((ru) new PlatformAdapter(0).delegate).a;
-        assertArrayEquals(new kw[]{ep.b, PlatformAdapter.defaultFactory}, factories);
+        MessageInfoFactory[] factories = ((CompositeMessageInfoFactory) new PlatformAdapter(0).delegate).factories;
+        assertArrayEquals(new MessageInfoFactory[]{BasicMessageInfoFactory.DEFAULT, PlatformAdapter.defaultFactory}, factories);
     }
 
     @Test
     public void pushTopFollowsItsRules() {
         PlatformAdapter state = new PlatformAdapter(17);
-        assertSame(xb0.b, state.currentTop());
-        ke small = new ke(1);
+        assertSame(StateEntries.INITIAL, state.currentTop());
+        RankedEntry small = new RankedEntry(1);
         state.pushTop(small);
         assertSame(small, state.currentTop());
-        state.pushTop(new ke(1));
+        state.pushTop(new RankedEntry(1));
         assertSame(small, state.currentTop());
-        ak larger = new ak(2);
+        FixedEntry larger = new FixedEntry(2);
         state.pushTop(larger);
         assertSame(larger, state.currentTop());
-        state.pushTop(new ke(9));
+        state.pushTop(new RankedEntry(9));
         assertSame(larger, state.currentTop());
-        state.delegate = new y70(new v10(5));
-        w70 replacing = new w70(0);
+        state.delegate = new AtomicState(new ReplaceableEntry(5));
+        StateEntry replacing = new StateEntry(0);
         state.pushTop(replacing);
         assertSame(replacing, state.currentTop());
-        assertThrows(cb.class, () -> state.pushTop(new ke(9)));
-        state.delegate = new y70(sq.n);
+        assertThrows(UnexpectedEntryException.class, () -> state.pushTop(new RankedEntry(9)));
+        state.delegate = new AtomicState(Symbols.EMPTY);
         assertNull(state.currentTop());
     }
 
@@ -82,10 +82,10 @@ public class StateAndDataTest {
     public void imagesDecodeAndGarbageGivesNull() {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Bitmap decoded = new PlatformAdapter(15).decodeImage(ByteBuffer.wrap(png.toByteArray()), new pw());
+        Bitmap decoded = new PlatformAdapter(15).decodeImage(ByteBuffer.wrap(png.toByteArray()), new DecodeOptions());
         assertEquals(3, decoded.getWidth());
         assertEquals(2, decoded.getHeight());
-        assertNull(new PlatformAdapter(15).decodeImage(ByteBuffer.wrap(new byte[]{1, 2, 3}), new pw()));
+        assertNull(new PlatformAdapter(15).decodeImage(ByteBuffer.wrap(new byte[]{1, 2, 3}), new DecodeOptions()));
     }
 
     @Test

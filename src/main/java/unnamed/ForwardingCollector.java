@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * kind 0: passes each value on to downstream.
  */
-public class ze implements FlowCollector {
+public class ForwardingCollector implements FlowCollector {
     public final FlowCollector downstream;
     public final int kind;
 
-    public ze(FlowCollector downstream, int kind) {
+    public ForwardingCollector(FlowCollector downstream, int kind) {
         this.downstream = downstream;
         this.kind = kind;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public class rq {
-    public static Object a(Object object, String name) {
+public class Preconditions {
+    public static Object checkNotNull(Object object, String name) {
         if (object == null) {
             throw new NullPointerException(name);
         }

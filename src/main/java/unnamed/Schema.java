@@ -5,6 +5,6 @@ import java.io.IOException;
 /**
  * A message's schema, handed in by the caller.
  */
-public interface y30 {
-    void f(Object message, Object writer) throws IOException;
+public interface Schema {
+    void writeTo(Object message, Object writer) throws IOException;
 }

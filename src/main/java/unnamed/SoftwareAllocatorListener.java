@@ -5,10 +5,10 @@ import android.graphics.ImageDecoder;
 /**
  * Asks for a software bitmap.
  */
-public class wp implements ImageDecoder.OnHeaderDecodedListener {
+public class SoftwareAllocatorListener implements ImageDecoder.OnHeaderDecodedListener {
     public final PlatformAdapter adapter;
 
-    public wp(PlatformAdapter adapter) {
+    public SoftwareAllocatorListener(PlatformAdapter adapter) {
         this.adapter = adapter;
     }
 

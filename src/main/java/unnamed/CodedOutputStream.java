@@ -4,20 +4,20 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * The coded output of protobuf messages; a is the writer that PlatformAdapter sets.
+ * The coded output of protobuf messages; wrapper is the writer that PlatformAdapter sets.
  */
-public class ja {
+public class CodedOutputStream {
     public final OutputStream output;
-    public Object a;
+    public Object wrapper;
 
-    public ja(OutputStream output) {
+    public CodedOutputStream(OutputStream output) {
         this.output = output;
     }
 
     /**
      * Writes the tag of a field as a varint: fieldNumber << 3 | wireType.
      */
-    public void B(int fieldNumber, int wireType) throws IOException {
+    public void writeTag(int fieldNumber, int wireType) throws IOException {
         int tag = fieldNumber << 3 | wireType;
         while ((tag & ~0x7F) != 0) {
             output.write(tag & 0x7F | 0x80);

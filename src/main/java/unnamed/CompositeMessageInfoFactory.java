@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CompositeMessageInfoFactory {
+    public MessageInfoFactory[] factories;
+}

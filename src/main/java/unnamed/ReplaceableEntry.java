@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ReplaceableEntry extends StateEntry {
+    public ReplaceableEntry(int rank) {
+        super(rank);
+    }
+}

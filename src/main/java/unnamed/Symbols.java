@@ -1,0 +1,5 @@
+package unnamed;
+
+public class Symbols {
+    public static final Symbol EMPTY = new Symbol();
+}

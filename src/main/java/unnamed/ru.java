@@ -1,5 +1,0 @@
-package unnamed;
-
-public class ru {
-    public kw[] a;
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-public class w70 {
-    public int a;
-
-    public w70(int a) {
-        this.a = a;
-    }
-}
