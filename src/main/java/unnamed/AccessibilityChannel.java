@@ -3,13 +3,15 @@ package unnamed;
 import android.content.ClipDescription;
 import android.net.Uri;
 
+import io.flutter.view.AccessibilityMessageHandler;
+
 /**
  * kind picks the role: 0 the accessibility channel, the bridge's handler in handler once one attaches;
  * 1 the values of an InputContentInfoCompat below API 25.
  */
 public class AccessibilityChannel {
     public final int kind;
-    public Object handler;
+    public AccessibilityMessageHandler handler;
     public Uri contentUri;
     public ClipDescription description;
     public Uri linkUri;

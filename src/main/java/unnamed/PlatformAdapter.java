@@ -33,6 +33,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.personal.dairy.dairy_farmer.MainActivity;
 
+import io.flutter.view.AccessibilityBridge;
+import io.flutter.view.AccessibilityMessageHandler;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -190,7 +193,7 @@ MethodCallHandler {
 
     public PlatformAdapter(Uri contentUri, ClipDescription description, Uri linkUri) {
         kind = 24;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             delegate = new InputContentInfoWrapper(contentUri, description, linkUri);
         } else {
             delegate = new AccessibilityChannel(contentUri, description, linkUri);
@@ -314,7 +317,7 @@ MethodCallHandler {
     @Override
     public void onMessage(Object message, ChannelAdapter reply) {
         AccessibilityChannel channel = (AccessibilityChannel) delegate;
-        if ((io.flutter.view.a) channel.handler == null) {
+        if (channel.handler == null) {
             reply.reply(null);
             return;
         }
@@ -325,52 +328,48 @@ MethodCallHandler {
             case "tooltip": {
                 String text = (String) data.get("message");
                 if (text != null) {
-                    io.flutter.view.b bridge = ((io.flutter.view.a) channel.handler).a;
+                    AccessibilityBridge bridge = channel.handler.bridge;
                     // From API 28 on, tooltips are not sent as events.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         break;
                     }
-                    // Type 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED.
-                    AccessibilityEvent accessibilityEvent = bridge.e(0, 32);
+                    AccessibilityEvent accessibilityEvent = bridge.obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                     accessibilityEvent.getText().add(text);
-                    bridge.i(accessibilityEvent);
+                    bridge.sendAccessibilityEvent(accessibilityEvent);
                 }
                 break;
             }
             case "announce": {
                 String text = (String) data.get("message");
                 if (text != null) {
-                    io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
+                    AccessibilityMessageHandler handler = channel.handler;
                     // From API 36 on only a warning is added; the announcement is still made.
                     if (Build.VERSION.SDK_INT >= 36) {
                         handler.getClass();
                         Log.w("AccessibilityBridge", "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
                     }
-                    handler.a.a.announceForAccessibility(text);
+                    handler.bridge.rootAccessibilityView.announceForAccessibility(text);
                 }
                 break;
             }
             case "tap": {
                 Integer nodeId = (Integer) hashMap.get("nodeId");
                 if (nodeId != null) {
-                    io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
-                    handler.a.h(nodeId, 1);
+                    channel.handler.bridge.sendAccessibilityEvent(nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             }
             case "focus": {
                 Integer nodeId = (Integer) hashMap.get("nodeId");
                 if (nodeId != null) {
-                    io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
-                    handler.a.h(nodeId, 8);
+                    channel.handler.bridge.sendAccessibilityEvent(nodeId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
             }
             case "longPress": {
                 Integer nodeId = (Integer) hashMap.get("nodeId");
                 if (nodeId != null) {
-                    io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
-                    handler.a.h(nodeId, 2);
+                    channel.handler.bridge.sendAccessibilityEvent(nodeId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
             }
@@ -737,7 +736,7 @@ MethodCallHandler {
             Context context = (Activity) platformAdapter.delegate;
             // From API 29 on the copy goes through MediaStore; "_display_name", "mime_type" and
             // "relative_path" are MediaStore column names.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
                 values.put("_display_name", file.getName());
                 values.put("mime_type", "application/pdf");

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import io.flutter.view.AccessibilityBridge;
+
 import org.json.JSONObject;
 
 import unnamed.AccessibilityChannel;
@@ -31,7 +33,7 @@ public class MainActivity extends Activity {
         PlatformAdapter messenger = new PlatformAdapter(2, engine);
         new PlatformAdapter(messenger);
         new ChannelAdapter(messenger, 0).handler = new PlatformAdapter(4, new LocalizationPlugin(this));
-        new io.flutter.view.b(root, new AccessibilityChannel(messenger));
+        new AccessibilityBridge(root, new AccessibilityChannel(messenger));
         new MethodChannel(messenger, "invoice_pdf", JsonMethodCodec.INSTANCE).setMethodCallHandler((call, result) -> {
             if (call.method.equals("createPdfFromHtml")) {
                 JSONObject arguments = (JSONObject) call.arguments;
