@@ -7,7 +7,7 @@ public class BoundaryInterfaces {
     /**
      * A proxy of the interface over the handler.
      */
-    public static Object castTo(Class type, InvocationHandler handler) {
-        return Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, handler);
+    public static <T> T castTo(Class<T> type, InvocationHandler handler) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, handler));
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public class ChannelAdapter implements MethodCallHandler, Flow {
     public final int kind;
     public Object delegate;
-    public Object handler;
+    public PlatformAdapter handler;
 
     public ChannelAdapter(Object delegate, int kind) {
         this.kind = kind;

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Build;
@@ -22,6 +23,7 @@ import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.accessibility.AccessibilityEvent;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -240,7 +242,7 @@ MethodCallHandler {
             toolbar.menuHostHelper.onMenuItemSelected();
             ToolbarMenuItemClickListener toolbarListener = toolbar.onMenuItemClickListener;
             // True only when the toolbar's listener handles the item.
-            if (toolbarListener != null ? ((ActionBarMenuClicker) toolbarListener).actionBar.windowCallback.onMenuItemSelected(0, item) : false) {
+            if (toolbarListener != null ? ((ActionBarMenuClicker) toolbarListener).actionBar.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item) : false) {
                 return true;
             }
         }
@@ -447,29 +449,29 @@ MethodCallHandler {
     @Override
     public void onMethodCall(MethodCall call, Result result) {
         ChannelAdapter channel = (ChannelAdapter) delegate;
-        if ((PlatformAdapter) channel.handler == null) {
+        if (channel.handler == null) {
             return;
         }
         String method = call.method;
         if (!method.equals("Localization.getStringResource")) {
-            ((ReplyResult) result).notImplemented();
+            result.notImplemented();
             return;
         }
         JSONObject arguments = (JSONObject) call.arguments;
         try {
             String key = arguments.getString("key");
             String locale = arguments.has("locale") ? arguments.getString("locale") : null;
-            String value = ((PlatformAdapter) channel.handler).localizeString(key, locale);
-            ((ReplyResult) result).success(value);
+            String value = channel.handler.localizeString(key, locale);
+            result.success(value);
         } catch (JSONException jSONException) {
             String message = jSONException.getMessage();
-            ((ReplyResult) result).error("error", message, null);
+            result.error("error", message, null);
         }
     }
 
     @Override
     public void onRendererResponsive(WebView webView, InvocationHandler invocationHandler) {
-        IsomorphicObjectBoundaryInterface renderer = (WebViewRendererBoundaryInterface) BoundaryInterfaces.castTo(WebViewRendererBoundaryInterface.class,
+        IsomorphicObjectBoundaryInterface renderer = BoundaryInterfaces.castTo(WebViewRendererBoundaryInterface.class,
                 invocationHandler);
         WebViewRenderProcess peer = (WebViewRenderProcess) renderer.getOrCreatePeer(new RendererPeerFactory(renderer, 1));
         ((WebViewRenderProcessClient) delegate).onRenderProcessResponsive(webView, peer);
@@ -477,7 +479,7 @@ MethodCallHandler {
 
     @Override
     public void onRendererUnresponsive(WebView webView, InvocationHandler invocationHandler) {
-        IsomorphicObjectBoundaryInterface renderer = (WebViewRendererBoundaryInterface) BoundaryInterfaces.castTo(WebViewRendererBoundaryInterface.class,
+        IsomorphicObjectBoundaryInterface renderer = BoundaryInterfaces.castTo(WebViewRendererBoundaryInterface.class,
                 invocationHandler);
         WebViewRenderProcess peer = (WebViewRenderProcess) renderer.getOrCreatePeer(new RendererPeerFactory(renderer, 1));
         ((WebViewRenderProcessClient) delegate).onRenderProcessUnresponsive(webView, peer);
@@ -625,9 +627,8 @@ MethodCallHandler {
                 packed[target] = (byte) (column % 2 == 0 ? gray << 4 : gray | packed[target]);
             }
         }
-        // Level 9 is best compression. Without nowrap, Deflater emits zlib-wrapped data, which is
-        // what /FlateDecode expects.
-        Deflater deflater = new Deflater(9);
+        // Without nowrap, Deflater emits zlib-wrapped data, which is what /FlateDecode expects.
+        Deflater deflater = new Deflater(Deflater.BEST_COMPRESSION);
         deflater.setInput(packed);
         deflater.finish();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -645,7 +646,7 @@ MethodCallHandler {
      * True for ASCII '0'-'9', '#' and '*'.
      */
     public static boolean isNumericOrMarker(int character) {
-        return 48 <= character && character <= 57 || character == 35 || character == 42;
+        return '0' <= character && character <= '9' || character == '#' || character == '*';
     }
 
     /**
@@ -663,10 +664,9 @@ MethodCallHandler {
             // Content height is scaled by density, and is never less than one page, so empty
             // content still yields one page.
             int contentHeight = Math.max((int) (webView.getContentHeight() * density), pageHeight);
-            // 1073741824 is 1 << 30, MeasureSpec.EXACTLY, so the WebView takes exactly pageWidth x
-            // contentHeight.
-            webView.measure(View.MeasureSpec.makeMeasureSpec(pageWidth, 1073741824),
-                    View.MeasureSpec.makeMeasureSpec(contentHeight, 1073741824));
+            // EXACTLY: the WebView takes exactly pageWidth x contentHeight.
+            webView.measure(View.MeasureSpec.makeMeasureSpec(pageWidth, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(contentHeight, View.MeasureSpec.EXACTLY));
             webView.layout(0, 0, pageWidth, contentHeight);
             // Two pixels per PDF point: 1684 x 1191 is twice 842 x 595.
             Bitmap bitmap = Bitmap.createBitmap(1684, 1191, Bitmap.Config.ARGB_8888);
@@ -679,14 +679,14 @@ MethodCallHandler {
             // Draw the page-sized slices of the content one after another
             for (int top = 0; top < contentHeight; top = next) {
                 canvas.save();
-                // -1 is opaque white. It fills the whole bitmap before the clip, so a short last
-                // slice shows white below the content, not the previous page.
-                canvas.drawColor(-1);
+                // White fills the whole bitmap before the clip, so a short last slice shows white
+                // below the content, not the previous page.
+                canvas.drawColor(Color.WHITE);
                 // Maps layout pixels to bitmap pixels: 1123*density wide times 1.5/density is
                 // about 1684, and 794*1.5 = 1191.
                 float scale = 1.5F / density;
                 canvas.scale(scale, scale);
-                canvas.translate(0.0F, -(float) top);
+                canvas.translate(0.0F, -top);
                 // With density 2, pageHeight is 1588; content 4000 px tall gives slices at 0, 1588
                 // and 3176, so three pages.
                 next = top + pageHeight;
@@ -851,7 +851,7 @@ MethodCallHandler {
      */
     public static final void writePdfObject(ArrayList offsets, ByteArrayOutputStream byteArrayOutputStream, String dictionary, byte[] streamData) throws IOException {
         // The offset is taken before the header, so the xref entry points at "N 0 obj".
-        offsets.add(Integer.valueOf(byteArrayOutputStream.size()));
+        offsets.add(byteArrayOutputStream.size());
         String header = offsets.size() + " 0 obj\n" + dictionary;
         Charset charset = StandardCharsets.UTF_8;
         byteArrayOutputStream.write(header.getBytes(charset));
