@@ -126,7 +126,7 @@ MethodCallHandler {
                 try {
                     // Any failure, including the class being absent, falls back to defaultFactory.
                     factory = (MessageInfoFactory) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
-                            .getDeclaredMethod("getInstance", null).invoke(null, null);
+                            .getDeclaredMethod("getInstance").invoke(null);
                 } catch (Exception e) {
                     factory = defaultFactory;
                 }
@@ -198,7 +198,7 @@ MethodCallHandler {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             delegate = new InputContentInfoWrapper(contentUri, description, linkUri);
         } else {
-            delegate = new AccessibilityChannel(contentUri, description, linkUri);
+            delegate = new InputContentInfoValues(contentUri, description, linkUri);
         }
     }
 
