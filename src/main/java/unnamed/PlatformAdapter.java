@@ -463,8 +463,8 @@ MethodCallHandler {
             String locale = arguments.has("locale") ? arguments.getString("locale") : null;
             String value = channel.handler.localizeString(key, locale);
             result.success(value);
-        } catch (JSONException jSONException) {
-            String message = jSONException.getMessage();
+        } catch (JSONException e) {
+            String message = e.getMessage();
             result.error("error", message, null);
         }
     }
