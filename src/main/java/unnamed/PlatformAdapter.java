@@ -130,7 +130,7 @@ MethodCallHandler {
                 } catch (Exception e) {
                     factory = defaultFactory;
                 }
-                MessageInfoFactory[] factories = {BasicMessageInfoFactory.DEFAULT, factory};
+                MessageInfoFactory[] factories = {BasicMessageInfoFactory.INSTANCE, factory};
                 CompositeMessageInfoFactory composite = new CompositeMessageInfoFactory();
                 composite.factories = factories;
                 delegate = composite;

@@ -39,7 +39,7 @@ public class StateAndDataTest {
     @Test
     public void defaultKindHoldsBothSchemaFactories() {
         MessageInfoFactory[] factories = ((CompositeMessageInfoFactory) new PlatformAdapter(0).delegate).factories;
-        assertArrayEquals(new MessageInfoFactory[]{BasicMessageInfoFactory.DEFAULT, PlatformAdapter.defaultFactory}, factories);
+        assertArrayEquals(new MessageInfoFactory[]{BasicMessageInfoFactory.INSTANCE, PlatformAdapter.defaultFactory}, factories);
     }
 
     @Test
