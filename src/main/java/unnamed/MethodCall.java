@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A method call: its name a and its arguments b.
+ * A method call: its name and its arguments.
  */
 public class MethodCall {
     public final String method;
