@@ -3,7 +3,7 @@ package unnamed;
 import io.flutter.view.AccessibilityMessageHandler;
 
 /**
- * The accessibility channel; the bridge's handler is in handler once one attaches.
+ * The accessibility channel, with the bridge's handler once one attaches.
  */
 public class AccessibilityChannel {
     public AccessibilityMessageHandler handler;

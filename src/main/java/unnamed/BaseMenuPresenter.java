@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The menu presenter: g its menu, i its callback.
+ * The menu presenter: its menu and its callback.
  */
 public class BaseMenuPresenter {
     public MenuBuilder menu;

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * kind picks the role and the type of delegate: 0 the localization channel over the messenger,
- * its handler in handler; 1 a reply to Dart over its BinaryReply; 2 a flow over an Iterable; 3 the keyboard
- * channel's handler over its PlatformAdapter; 9 an EditText.
+ * with its handler; 1 a reply to Dart over its BinaryReply; 2 a flow over an Iterable; 3 the
+ * keyboard channel's handler over its PlatformAdapter; 9 an EditText.
  */
 public class ChannelAdapter implements MethodCallHandler, Flow {
     public final int kind;
